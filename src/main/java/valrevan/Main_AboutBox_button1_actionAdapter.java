@@ -1,0 +1,19 @@
+package valrevan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Main_AboutBox_button1_actionAdapter implements ActionListener
+{
+    Mbdfsd34245 adaptee;
+
+    Main_AboutBox_button1_actionAdapter(Mbdfsd34245 adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.button1_actionPerformed(e);
+    }
+}

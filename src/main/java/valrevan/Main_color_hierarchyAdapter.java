@@ -1,0 +1,19 @@
+package valrevan;
+
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
+
+class Main_color_hierarchyAdapter implements HierarchyListener 
+{
+    Msdasd4234 adaptee;
+
+    Main_color_hierarchyAdapter(Msdasd4234 adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void hierarchyChanged(HierarchyEvent e)
+    {
+        adaptee.color_hierarchyChanged(e);
+    }
+}

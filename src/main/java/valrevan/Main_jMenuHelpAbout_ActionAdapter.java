@@ -1,0 +1,19 @@
+package valrevan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Main_jMenuHelpAbout_ActionAdapter implements ActionListener
+{
+    Msdasd4234 adaptee;
+
+    Main_jMenuHelpAbout_ActionAdapter(Msdasd4234 adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jMenuHelpAbout_actionPerformed(e);
+    }
+}

@@ -1,0 +1,15 @@
+package valrevan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Main_radiol_actionAdapter implements ActionListener {
+  Msdasd4234 adaptee;
+
+  Main_radiol_actionAdapter(Msdasd4234 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.radiol_actionPerformed(e);
+  }
+}

@@ -1,0 +1,15 @@
+package valrevan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Main_test_db_actionAdapter implements ActionListener {
+  Msdasd4234 adaptee;
+
+  Main_test_db_actionAdapter(Msdasd4234 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.test_db_actionPerformed(e);
+  }
+}

@@ -1,0 +1,433 @@
+package valrevan;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Date;
+
+/**
+ * The crawler thread.
+ * It loads the stored links and crawls them.
+ */
+class SimulatedActivity2 extends Thread {
+	Cdasd434 crawler;	
+
+	public String s2312 = ""; // this is the type of page the user wants to convert its page to.
+	public String h345345345 ="", k324jhj="", psd23="", d2342342="";
+	public static String f3sdf4="";
+	
+	public SimulatedActivity2(String extension, String urlValue, int limitValue, String host, String userName, String password, String dbName, String script_is, String fileName
+			) {
+		this.s2312 = script_is;
+
+		if (s2312.equals("jsp")){
+				this.s2312="php";
+		}
+			this.f3sdf4 = fileName;
+			this.checkedCount = 0; //initializes the value of checked count to zero
+			this.crawler = new Cdasd434(); //creates a new Cdasd434 object.
+			this.crawler.test();
+			this.h345345345= host; this.k324jhj = userName; this.psd23=password; this.d2342342= dbName;
+			this.crawler.ll324(host, userName, password, dbName); // This is the database information
+			this.crawler.l34a(extension, urlValue, f3sdf4); //this contains the file extension, URL, and database file
+			this.crawler.e423e();
+			this.limit-=316; // reduces the crawl limit to 26 links
+	}
+  /**
+   * Sets the comma-separated list of links entered by the user.
+   */
+	public void ssu3432(String url){
+		this.linkList = url;
+	}
+	public String gl424(){
+		return this.status;
+	}
+	public int gt34234re(){
+		return this.limit;
+	}
+	public int gc234(){
+		return this.checkedCount;
+	}
+
+  /**
+   * Stores the domain link to the list of links extracted by the crawler
+   * @param link String
+   * @param loadat int
+   * @return int
+   */
+	public int lt3424(String link, int loadat){
+		int count = 0;
+		boolean addIt=false;
+		while(crawler.xvfs(count)!=null){
+			if (crawler.xvfs(count).equalsIgnoreCase(link)) {
+				System.out.println("invalid sadasds "+link);
+				addIt= false;
+				break;
+			}
+				addIt= true;
+				count++;
+		}
+			if (addIt==true){
+				this.crawler.m213s(link,loadat);
+				System.out.println(loadat+" valid sadasds "+link);
+				loadat++;
+			}
+		if (loadat==0){
+			this.crawler.m213s(link,loadat);
+		}
+		return loadat;
+	}
+
+  /**
+   * Loads the contents of the Links
+   * @param loadat int
+   */
+	public void ll232(int loadat){
+		String [] links1=null;
+		links1=this.linkList.split(",");
+		for (int i=0; i<=links1.length-1; i++){
+			this.crawler.m213s(links1[i],i);
+			System.out.println("Loadig sadasds from the loader input...: "+links1[i]+" at"+ loadat);
+		}
+		System.out.println("Length: "+links1.length);
+		int count =0;
+		while(crawler.xvfs(count)!=null){
+			System.out.println(count +". Link to array: "+ crawler.xvfs(count));
+			count++;
+		}
+		this.crawler.mls(loadat);
+	}
+
+  /**
+   * Retrieval of contents from the database
+   */
+	public void d3ds(){
+		if (h345345345.equals("localhost")) h345345345 = "/";
+		String databasename="jdbc:mysql:/"+h345345345+"/"+d2342342;
+		Connection con=null;
+		Statement st=null;
+		ResultSet rs=null;
+
+		try {
+			Class.forName("com.mysql.jdbc.Driver").newInstance();
+			con = DriverManager.getConnection(databasename, k324jhj, psd23);
+
+			if (!con.isClosed()) {
+				String currentlink="";
+				try{
+					System.out.println("Loading Link...");
+					String link_url="";
+					int count=0;
+
+					st=con.createStatement();
+					rs=st.executeQuery("SELECT *FROM linklist;");
+					while (rs.next()){
+						link_url=rs.getString(1);
+
+						String size=rs.getString(4);
+						String content=rs.getString(5);
+
+						System.out.println(count+" Adding Link to array: "+link_url);
+						this.crawler.m213s(link_url,count);
+						//adds the url's of the array
+						this.crawler.sd34a(rs.getString(2), count);
+						this.crawler.sd31s(rs.getString(3), count);
+						this.crawler.ll23all(size, count); //size
+						this.crawler.lllll(count, content);
+						this.crawler.l32l(rs.getString(6), count);
+						if (this.crawler.jhgh(rs.getString(1))){
+							this.crawler.m213s("go434.434werwere343432weeqw323acdsdw2323cqweqwe33", count);
+						}
+
+						count++;
+						this.crawler.ml23l(count);
+						link_url="";
+						size="";
+						content="";
+					}
+
+					this.crawler.mls(count);
+					this.ll232(count);
+
+				}
+					catch(Exception linkEx){
+					System.out.println("ERROR: Link not added:--> "+currentlink+" :Because->"+linkEx.getMessage());
+					}
+
+				} // end if
+		} //end try
+		catch (Exception ex) {
+			System.err.println("Exception: --------" + ex.getMessage());
+			System.out.println("---->>>>c"+ ex.getMessage());
+		} //end catch
+		finally {
+			try {
+				if (con != null)
+					con.close();
+			} catch (SQLException sqlEx) {
+			System.err.println("Exception: --------" + sqlEx.getMessage());
+			}
+		}
+	}
+
+  /**
+   * Loads data from an Access File
+   */
+	public static void ll34234(){
+		Connection con=null;
+		Statement s=null;
+		ResultSet rs= null;
+
+			try{
+			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+			String database="jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=";
+			 database+=f3sdf4.trim() +";DriverID=22;READONLY=true}";
+			con=DriverManager.getConnection(database,"","");
+			s = con.createStatement();
+			s=con.createStatement();
+			System.out.println("+++++++++++++Connected...++++++++++++++++++");
+			String currentlink="";
+			int count=0;
+			try{
+				System.out.println("Loading Links...");
+				String link_url="";
+
+				s.execute("select *From linklist");
+				rs = s.getResultSet();
+				while (rs.next()){
+					link_url=rs.getString(1);
+
+					String size=rs.getString(4);
+					String content=rs.getString(5);
+					String title = rs.getString(2);
+
+					System.out.println(count+" Adding Link to array: "+link_url);
+					count++;
+				}
+				s.close();
+				con.close();
+			}
+				catch(Exception linkEx){
+				System.out.println("ERROR: Link not added:--> "+currentlink+" :Because->"+linkEx.getMessage()+"  "+count);
+				}
+		 }
+		 catch(Exception ex){
+			 System.err.println("Exception: --------" + ex.getMessage());
+			System.out.println("---->>>>c"+ ex.getMessage());
+		  }
+	}
+
+  /**
+   * Loads links and counts them
+   */
+	public void llm2342sfd(){
+		Connection con=null;
+		Statement s=null;
+		ResultSet rs= null;
+		int count =-1;
+			try{
+			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+			String database="jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=";
+			 database+=f3sdf4.trim() +";DriverID=22;READONLY=true}";
+			con=DriverManager.getConnection(database,"","");
+			s = con.createStatement();
+			s=con.createStatement();
+			System.out.println("+++++++++++++Connected...++++++++++++++++++");
+			String currentlink="";
+
+			try{
+				System.out.println("Loading Links...");
+				String link_url="";
+				String title = "";
+				s.execute("select *From linklist");
+				rs = s.getResultSet();
+				while (rs.next()){
+					try{
+						count++;
+						this.crawler.ml23l(count);
+
+						link_url=rs.getString(1);
+						this.crawler.m213s(link_url,count);
+						String size=rs.getString(4);
+						String content=rs.getString(5);
+						title = rs.getString(6);
+
+						System.out.println(count+" Adding Link to array: "+link_url);
+						this.crawler.sd34a(rs.getString(2), count);
+						this.crawler.sd31s(rs.getString(3), count);
+						this.crawler.ll23all(size, count); //size
+						this.crawler.lllll(count, content);
+						this.crawler.l32l(title, count);
+						if (this.crawler.jhgh(link_url)){
+							this.crawler.m213s("go434.434werwere343432weeqw323acdsdw2323cqweqwe33", count);
+						}
+
+						link_url="";
+						size="";
+						content="";
+						title = "";
+					}
+					catch (Exception nullEx){
+						System.err.println("null Error: --------" + nullEx.getMessage());
+					}
+
+				}
+
+				if (count==-1) count=0;
+				this.crawler.mls(count);
+				this.ll232(count);
+
+				s.close();
+				con.close();
+
+			}
+				catch(Exception linkEx){
+				System.out.println("ERROR: Link not added:--> "+currentlink+" :Because->"+linkEx.getMessage()+"  "+count);
+					this.crawler.mls(count);
+					this.ll232(count);
+				}
+		 }
+		 catch(Exception ex){
+			 System.err.println("Exception: --------" + ex.getMessage());
+			System.out.println("---->>>>c"+ ex.getMessage());
+			 	this.crawler.mls(count);
+				this.ll232(count);
+		  }
+	}
+
+  /**
+   * Fetches the date last time a sadasds was modified.
+   * @param link String
+   * @return String
+   */
+	public String gd23(String link){
+		String date_data="";
+				try {
+					URL u = new URL(link);
+					try {
+						 Object o = u.getContent();
+						 long lm = 0;
+						 URLConnection uc = u.openConnection();
+						 uc.setUseCaches(false);
+						 lm = uc.getLastModified();
+						 Date date = new Date();
+						 date.setTime(lm);
+						 date_data = new Long(date.getTime()).toString();
+						 System.out.println("Date is :"+date_data);
+						 u.openStream();
+					}
+					catch (IOException err) {
+					     System.out.println("Url not found man for sadasds;; "+link);
+						 this.crawler.h234sdas();
+						 System.out.println("linkto incremented.");
+					}
+		        }
+				catch (MalformedURLException err){
+				}
+		return date_data;
+	}
+
+  /**
+   * The run method defines the function of thread
+   */
+		public void run(){
+			System.out.println("The s2312 is: "+this.s2312);
+			System.out.println("Loading links++++++++++++++++++++++++++++++++Start");
+
+			if (this.s2312.equals("php")|| this.s2312.equals("jsp")){
+				this.crawler.dctb232();
+				this.d3ds();
+			}
+			else if (this.s2312.equals("asp")){
+				this.crawler.l213fd();
+				this.crawler.sdfdsa23();
+				this.llm2342sfd();
+			}
+			System.out.println("Loading links++++++++++++++++++++++++++++++++END");
+			this.crawler.mls(2);
+			int wordcount =0, j=0,  counter_client =0;
+			String link="", link_date= "", link_date_now="";
+
+			Date date = new Date();
+			long timeNow=date.getTime(), timeNow4=date.getTime();
+			System.out.println("------------------------------------------Current Time(in miliseconds) "+timeNow);
+		try {
+		while(checkedCount <limit && !interrupted())
+		  {
+
+			  link=this.crawler.xvfs(j);
+			  this.crawler.mls(j);
+			  if(link !=null && !this.crawler.jhgh(link) ){
+
+				  //fetch the lastModified link date
+				   link_date = this.crawler.e433(j);
+				   link_date_now= this.gd23(link);
+
+				  System.out.println(""+limit+" Crawling Link: "+ j+ " :"+link+"----------------------------------------------------------");
+				  System.out.println("////--Current Date: "+link_date_now);
+				  System.out.println("////--Last Date:    "+link_date);
+				  if (!link_date_now.equals(link_date)){
+					counter_client++;
+					this.status="Crawling Link "+counter_client+": "+link+" [Crawling]";
+					if(link==null) this.status="";
+					sleep(0);
+
+
+					date = new Date();
+					timeNow= date.getTime();
+				  	wordcount=this.crawler.u344ss(link,wordcount, this.s2312);
+				  	date = new Date();
+					long timeNow2= date.getTime();
+					System.out.println("------------------------------------------Time Taken(in miliseconds) "+(timeNow2-timeNow));
+					this.crawler.sssss(link,j);
+				  }
+				  else if (link_date_now.equals(link_date) && !link_date_now.trim().equals("") ){
+					counter_client++;
+					System.out.println("Link skipped: "+link);
+					this.status="Crawling Link "+counter_client+": "+link+" [Link Skipped]";
+					this.crawler.h234sdas();
+					System.out.println("linkto incremented.");
+				  }
+				  else {
+					counter_client++;
+					this.status="Crawling Link "+counter_client+": "+link+" [Broken Link]";
+				  }
+			  }
+			  checkedCount = checkedCount + 1;
+			  j++;
+
+			  if (checkedCount>=limit-1)
+				break;
+			  }
+			date = new Date();
+			long timeNow3= date.getTime();
+			System.out.println("------------------------------------------Total time Time Taken(in miliseconds)------------------------------------------ "+(timeNow3-timeNow4));
+
+			if(this.s2312.equals("php")){
+				this.status="Updating Database...please wait";
+				this.crawler.db34s();
+				this.status="Updating List of URL's...please wait";
+				this.crawler.g342r();
+			}
+			if(this.s2312.equals("asp")){
+				this.status="Updating Database...please wait";
+				this.crawler.ds231();
+				this.status="Updating List of URL's...please wait";
+				this.crawler.m3123();
+			}
+			this.status="Crawling Finished.\nPress the Build button to construct the supporting files.";
+				this.checkedCount = this.checkedCount + 1;
+			}
+			catch(InterruptedException e) {  }
+		}
+		private int limit = 342; //maximum number of links to check
+		private String status ="";
+		private int checkedCount;
+		private String linkList="";
+}
