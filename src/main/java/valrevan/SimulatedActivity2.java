@@ -16,7 +16,7 @@ import java.util.Date;
  * It loads the stored links and crawls them.
  */
 class SimulatedActivity2 extends Thread {
-	Cdasd434 crawler;	
+	SiteCrawler crawler;	
 
 	public String s2312 = ""; // this is the type of page the user wants to convert its page to.
 	public String h345345345 ="", k324jhj="", psd23="", d2342342="";
@@ -31,12 +31,12 @@ class SimulatedActivity2 extends Thread {
 		}
 			this.f3sdf4 = fileName;
 			this.checkedCount = 0; //initializes the value of checked count to zero
-			this.crawler = new Cdasd434(); //creates a new Cdasd434 object.
+			this.crawler = new SiteCrawler(); //creates a new SiteCrawler object.
 			this.crawler.test();
 			this.h345345345= host; this.k324jhj = userName; this.psd23=password; this.d2342342= dbName;
-			this.crawler.ll324(host, userName, password, dbName); // This is the database information
-			this.crawler.l34a(extension, urlValue, f3sdf4); //this contains the file extension, URL, and database file
-			this.crawler.e423e();
+			this.crawler.setDatabase(host, userName, password, dbName); // This is the database information
+			this.crawler.setFilters(extension, urlValue, f3sdf4); //this contains the file extension, URL, and database file
+			this.crawler.testConnection();
 			this.limit-=316; // reduces the crawl limit to 26 links
 	}
   /**
@@ -64,8 +64,8 @@ class SimulatedActivity2 extends Thread {
 	public int lt3424(String link, int loadat){
 		int count = 0;
 		boolean addIt=false;
-		while(crawler.xvfs(count)!=null){
-			if (crawler.xvfs(count).equalsIgnoreCase(link)) {
+		while(crawler.getLink(count)!=null){
+			if (crawler.getLink(count).equalsIgnoreCase(link)) {
 				System.out.println("invalid sadasds "+link);
 				addIt= false;
 				break;
@@ -74,12 +74,12 @@ class SimulatedActivity2 extends Thread {
 				count++;
 		}
 			if (addIt==true){
-				this.crawler.m213s(link,loadat);
+				this.crawler.setLink(link,loadat);
 				System.out.println(loadat+" valid sadasds "+link);
 				loadat++;
 			}
 		if (loadat==0){
-			this.crawler.m213s(link,loadat);
+			this.crawler.setLink(link,loadat);
 		}
 		return loadat;
 	}
@@ -92,16 +92,16 @@ class SimulatedActivity2 extends Thread {
 		String [] links1=null;
 		links1=this.linkList.split(",");
 		for (int i=0; i<=links1.length-1; i++){
-			this.crawler.m213s(links1[i],i);
+			this.crawler.setLink(links1[i],i);
 			System.out.println("Loadig sadasds from the loader input...: "+links1[i]+" at"+ loadat);
 		}
 		System.out.println("Length: "+links1.length);
 		int count =0;
-		while(crawler.xvfs(count)!=null){
-			System.out.println(count +". Link to array: "+ crawler.xvfs(count));
+		while(crawler.getLink(count)!=null){
+			System.out.println(count +". Link to array: "+ crawler.getLink(count));
 			count++;
 		}
-		this.crawler.mls(loadat);
+		this.crawler.setCurrentPage(loadat);
 	}
 
   /**
@@ -134,25 +134,25 @@ class SimulatedActivity2 extends Thread {
 						String content=rs.getString(5);
 
 						System.out.println(count+" Adding Link to array: "+link_url);
-						this.crawler.m213s(link_url,count);
+						this.crawler.setLink(link_url,count);
 						//adds the url's of the array
-						this.crawler.sd34a(rs.getString(2), count);
-						this.crawler.sd31s(rs.getString(3), count);
-						this.crawler.ll23all(size, count); //size
-						this.crawler.lllll(count, content);
-						this.crawler.l32l(rs.getString(6), count);
-						if (this.crawler.jhgh(rs.getString(1))){
-							this.crawler.m213s("go434.434werwere343432weeqw323acdsdw2323cqweqwe33", count);
+						this.crawler.setDate1(rs.getString(2), count);
+						this.crawler.setDate2(rs.getString(3), count);
+						this.crawler.setSize(size, count); //size
+						this.crawler.setContent(count, content);
+						this.crawler.setTitle(rs.getString(6), count);
+						if (this.crawler.isIgnored(rs.getString(1))){
+							this.crawler.setLink("go434.434werwere343432weeqw323acdsdw2323cqweqwe33", count);
 						}
 
 						count++;
-						this.crawler.ml23l(count);
+						this.crawler.setLastResult(count);
 						link_url="";
 						size="";
 						content="";
 					}
 
-					this.crawler.mls(count);
+					this.crawler.setCurrentPage(count);
 					this.ll232(count);
 
 				}
@@ -250,22 +250,22 @@ class SimulatedActivity2 extends Thread {
 				while (rs.next()){
 					try{
 						count++;
-						this.crawler.ml23l(count);
+						this.crawler.setLastResult(count);
 
 						link_url=rs.getString(1);
-						this.crawler.m213s(link_url,count);
+						this.crawler.setLink(link_url,count);
 						String size=rs.getString(4);
 						String content=rs.getString(5);
 						title = rs.getString(6);
 
 						System.out.println(count+" Adding Link to array: "+link_url);
-						this.crawler.sd34a(rs.getString(2), count);
-						this.crawler.sd31s(rs.getString(3), count);
-						this.crawler.ll23all(size, count); //size
-						this.crawler.lllll(count, content);
-						this.crawler.l32l(title, count);
-						if (this.crawler.jhgh(link_url)){
-							this.crawler.m213s("go434.434werwere343432weeqw323acdsdw2323cqweqwe33", count);
+						this.crawler.setDate1(rs.getString(2), count);
+						this.crawler.setDate2(rs.getString(3), count);
+						this.crawler.setSize(size, count); //size
+						this.crawler.setContent(count, content);
+						this.crawler.setTitle(title, count);
+						if (this.crawler.isIgnored(link_url)){
+							this.crawler.setLink("go434.434werwere343432weeqw323acdsdw2323cqweqwe33", count);
 						}
 
 						link_url="";
@@ -280,7 +280,7 @@ class SimulatedActivity2 extends Thread {
 				}
 
 				if (count==-1) count=0;
-				this.crawler.mls(count);
+				this.crawler.setCurrentPage(count);
 				this.ll232(count);
 
 				s.close();
@@ -289,14 +289,14 @@ class SimulatedActivity2 extends Thread {
 			}
 				catch(Exception linkEx){
 				System.out.println("ERROR: Link not added:--> "+currentlink+" :Because->"+linkEx.getMessage()+"  "+count);
-					this.crawler.mls(count);
+					this.crawler.setCurrentPage(count);
 					this.ll232(count);
 				}
 		 }
 		 catch(Exception ex){
 			 System.err.println("Exception: --------" + ex.getMessage());
 			System.out.println("---->>>>c"+ ex.getMessage());
-			 	this.crawler.mls(count);
+			 	this.crawler.setCurrentPage(count);
 				this.ll232(count);
 		  }
 	}
@@ -324,7 +324,7 @@ class SimulatedActivity2 extends Thread {
 					}
 					catch (IOException err) {
 					     System.out.println("Url not found man for sadasds;; "+link);
-						 this.crawler.h234sdas();
+						 this.crawler.incrementLinkCount();
 						 System.out.println("linkto incremented.");
 					}
 		        }
@@ -341,16 +341,16 @@ class SimulatedActivity2 extends Thread {
 			System.out.println("Loading links++++++++++++++++++++++++++++++++Start");
 
 			if (this.s2312.equals("php")|| this.s2312.equals("jsp")){
-				this.crawler.dctb232();
+				this.crawler.createTables();
 				this.d3ds();
 			}
 			else if (this.s2312.equals("asp")){
-				this.crawler.l213fd();
-				this.crawler.sdfdsa23();
+				this.crawler.createSession();
+				this.crawler.resetSession();
 				this.llm2342sfd();
 			}
 			System.out.println("Loading links++++++++++++++++++++++++++++++++END");
-			this.crawler.mls(2);
+			this.crawler.setCurrentPage(2);
 			int wordcount =0, j=0,  counter_client =0;
 			String link="", link_date= "", link_date_now="";
 
@@ -361,12 +361,12 @@ class SimulatedActivity2 extends Thread {
 		while(checkedCount <limit && !interrupted())
 		  {
 
-			  link=this.crawler.xvfs(j);
-			  this.crawler.mls(j);
-			  if(link !=null && !this.crawler.jhgh(link) ){
+			  link=this.crawler.getLink(j);
+			  this.crawler.setCurrentPage(j);
+			  if(link !=null && !this.crawler.isIgnored(link) ){
 
 				  //fetch the lastModified link date
-				   link_date = this.crawler.e433(j);
+				   link_date = this.crawler.getDate(j);
 				   link_date_now= this.gd23(link);
 
 				  System.out.println(""+limit+" Crawling Link: "+ j+ " :"+link+"----------------------------------------------------------");
@@ -381,17 +381,17 @@ class SimulatedActivity2 extends Thread {
 
 					date = new Date();
 					timeNow= date.getTime();
-				  	wordcount=this.crawler.u344ss(link,wordcount, this.s2312);
+				  	wordcount=this.crawler.crawl(link,wordcount, this.s2312);
 				  	date = new Date();
 					long timeNow2= date.getTime();
 					System.out.println("------------------------------------------Time Taken(in miliseconds) "+(timeNow2-timeNow));
-					this.crawler.sssss(link,j);
+					this.crawler.setLinkAt(link,j);
 				  }
 				  else if (link_date_now.equals(link_date) && !link_date_now.trim().equals("") ){
 					counter_client++;
 					System.out.println("Link skipped: "+link);
 					this.status="Crawling Link "+counter_client+": "+link+" [Link Skipped]";
-					this.crawler.h234sdas();
+					this.crawler.incrementLinkCount();
 					System.out.println("linkto incremented.");
 				  }
 				  else {
@@ -411,15 +411,15 @@ class SimulatedActivity2 extends Thread {
 
 			if(this.s2312.equals("php")){
 				this.status="Updating Database...please wait";
-				this.crawler.db34s();
+				this.crawler.dumpWords();
 				this.status="Updating List of URL's...please wait";
-				this.crawler.g342r();
+				this.crawler.insertLinksIncremental();
 			}
 			if(this.s2312.equals("asp")){
 				this.status="Updating Database...please wait";
-				this.crawler.ds231();
+				this.crawler.dumpDatabase();
 				this.status="Updating List of URL's...please wait";
-				this.crawler.m3123();
+				this.crawler.syncCounters();
 			}
 			this.status="Crawling Finished.\nPress the Build button to construct the supporting files.";
 				this.checkedCount = this.checkedCount + 1;

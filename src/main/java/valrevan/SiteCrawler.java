@@ -24,9 +24,9 @@ public class SiteCrawler extends JPanel
   private String sample = "Sample";
   
   // A store for the links gathered from the page
-  Cvf3424f linkStore;
+  LinkCollector linkStore;
   // A container for the database dump details
-  ssesshj sessionDb;
+  DatabaseHelper sessionDb;
 
   public SiteCrawler()
   {
@@ -35,7 +35,7 @@ public class SiteCrawler extends JPanel
     	// set up the panel layout
       jbInit();
       // instantiate the link store
-      linkStore = new Cvf3424f();
+      linkStore = new LinkCollector();
     }
     catch(Exception ex)
     {
@@ -299,7 +299,7 @@ public class SiteCrawler extends JPanel
 		  title_value = title_value.substring(0,title_value.length()-1);
 		  title_value = stripChar(title_value,'\'');
 		  wordcount = this.addMetaWords(wordcount,title_value);
-		  linkStore.o00pp00(currentPage, title_value);
+		  linkStore.setName(currentPage, title_value);
 		  title = false;
 		  title_value = "";
 	  }
@@ -307,8 +307,8 @@ public class SiteCrawler extends JPanel
   }  
   public void setFilters(String ext_ig_list,String url_ig_list,String filename_val)
   {
-	  linkStore.xxxaas(ext_ig_list);
-	  linkStore.xdsa(url_ig_list);
+	  linkStore.setIndexes(ext_ig_list);
+	  linkStore.setExcluded(url_ig_list);
 	  this.fileName = filename_val;
   }
   public void reserved()
@@ -316,7 +316,7 @@ public class SiteCrawler extends JPanel
 	  
   }
   public boolean isIgnored(String value){
-	  return linkStore.xxxsd(value);
+	  return linkStore.isExcluded(value);
   }
   // the href tag contains the links the crawler follows. This method copies the first instance of the href link to a container.
   // the link is then added to the link store
@@ -335,7 +335,7 @@ public class SiteCrawler extends JPanel
 		 inHref = 0;
 		 try
 		 {
-		  lastResult = linkStore.gresd34(hrefBuffer);
+		  lastResult = linkStore.addLink(hrefBuffer);
 		 }catch (Exception e){
 			 System.out.println("Link error "+hrefBuffer+"(ol23) "+lastResult+"(lal231)");
           }
@@ -480,13 +480,13 @@ public class SiteCrawler extends JPanel
 /*Dump methods themselves*/     
   public void createSession()
   {
-	sessionDb = new ssesshj();
+	sessionDb = new DatabaseHelper();
 	sessionDb.set_filename(fileName);
 	System.out.println("++++++++++++++++++++The file name is: "+fileName);
   }
   public void resetSession()
   {
-	ssesshj.dasda();
+	DatabaseHelper.createTables();
   }
   public void dumpDatabase()
   {
@@ -494,8 +494,8 @@ public class SiteCrawler extends JPanel
   }
   public void syncCounters(){
 	  System.out.println("Before: "+flushedCount+"(l34)"+lastResult+"(lal231)"+linkCount+"(sadasds to)");
-	  ssesshj.dada(this.linkStore.ggfsfsd(),this.linkStore.e343dfs(),this.linkStore.ohggf4(),this.linkStore.zsdas3(),this.linkStore.gdg3(),this.linkStore.f3sd(),flushedCount,linkCount);
-	  this.linkStore.wdssd2(flushedCount,linkCount);
+	  DatabaseHelper.insertLinkRange(this.linkStore.getNames(),this.linkStore.getLinks(),this.linkStore.getDates(),this.linkStore.getDatePrints(),this.linkStore.getSizes(),this.linkStore.getExtras(),flushedCount,linkCount);
+	  this.linkStore.clearRange(flushedCount,linkCount);
 	  flushedCount = linkCount;
 	  System.out.println("After: "+flushedCount+"(l34)"+lastResult+"(lal231)"+linkCount+"(sadasds to)");
   }
@@ -865,12 +865,12 @@ public class SiteCrawler extends JPanel
 	private void insertLinkRow(Connection con, int j) throws SQLException
 	{
 		PreparedStatement ps = con.prepareStatement("insert into linklist(url,date1,date2,size,content,title)values(?,?,?,?,?,?)");
-		ps.setString(1, String.valueOf(linkStore.dsfs2(j)));
-		ps.setString(2, String.valueOf(linkStore.d343sd(j)));
-		ps.setString(3, String.valueOf(linkStore.g343s(j)));
-		ps.setString(4, String.valueOf(linkStore.g44aads(j)));
-		ps.setString(5, String.valueOf(linkStore.f434ds(j)));
-		ps.setString(6, String.valueOf(linkStore.ghhf5(j)));
+		ps.setString(1, String.valueOf(linkStore.getLink(j)));
+		ps.setString(2, String.valueOf(linkStore.getDate(j)));
+		ps.setString(3, String.valueOf(linkStore.getDatePrint(j)));
+		ps.setString(4, String.valueOf(linkStore.getSize(j)));
+		ps.setString(5, String.valueOf(linkStore.getExtra(j)));
+		ps.setString(6, String.valueOf(linkStore.getName(j)));
 		ps.executeUpdate();
 		ps.close();
 	}
@@ -895,7 +895,7 @@ public class SiteCrawler extends JPanel
 	    	      try{
 	    	    	  if (j == 0)
 	    	    	  {
-	    	              System.out.println("Adding sadasds to database: 0: "+linkStore.dsfs2(j));
+	    	              System.out.println("Adding sadasds to database: 0: "+linkStore.getLink(j));
 	    	              st0 = con.createStatement();
 	    	              st0.executeUpdate("drop  TABLE linklist;");
 	    		          st = con.createStatement();  
@@ -904,8 +904,8 @@ public class SiteCrawler extends JPanel
 		    		      st = con.createStatement();  
 	    	    	  }else{
 	    	    		  real ++;
-	    	    		  currentlink = linkStore.dsfs2(j);
-	    	    	      System.out.println("Adding sadasds to database: "+real+": "+linkStore.dsfs2(j));
+	    	    		  currentlink = linkStore.getLink(j);
+	    	    	      System.out.println("Adding sadasds to database: "+real+": "+linkStore.getLink(j));
 	    	              st0 = con.createStatement();
 	    	              insertLinkRow(con, j);
 		    		      st = con.createStatement();  
@@ -925,7 +925,7 @@ public class SiteCrawler extends JPanel
 	    	    	  }
 	    	          }
 	             j= j+1;
-	            }while(!(linkStore.dsfs2(j) == null));
+	            }while(!(linkStore.getLink(j) == null));
 	         }
 	      }
 	      catch(Exception e)
@@ -973,12 +973,12 @@ public class SiteCrawler extends JPanel
 	    	              st0 = con.createStatement();
 	    	              st0.executeUpdate("drop  TABLE linklist;");
 	    	              st0.executeUpdate("CREATE TABLE linklist(url text, date1 text, date2 text, size text, content text, title text);");
-	    	              System.out.println(j+" Adding sadasds to database: 0: "+linkStore.dsfs2(j));
+	    	              System.out.println(j+" Adding sadasds to database: 0: "+linkStore.getLink(j));
 	    	              insertLinkRow(con, j);
 	    	    	  }else{
 	    	    		  real ++;
-	    	    		  currentlink = linkStore.dsfs2(j);
-	    	    	      System.out.println(j+" Adding sadasds to database: "+real+": "+linkStore.dsfs2(j));
+	    	    		  currentlink = linkStore.getLink(j);
+	    	    	      System.out.println(j+" Adding sadasds to database: "+real+": "+linkStore.getLink(j));
 	    	              st0 = con.createStatement();
 	    	              insertLinkRow(con, j);
 		    		      st = con.createStatement();  
@@ -998,7 +998,7 @@ public class SiteCrawler extends JPanel
 	    	    	  }
 	    	          }
 	             j= j+1;
-	            }while(!(linkStore.dsfs2(j) == null));
+	            }while(!(linkStore.getLink(j) == null));
 	         }
 	      }
 	      catch(Exception e)
@@ -1016,7 +1016,7 @@ public class SiteCrawler extends JPanel
 	         {
 	         }
 	      }
-  	      linkStore.wdssd2(flushedCount,lastResult);
+  	      linkStore.clearRange(flushedCount,lastResult);
   	      flushedCount = linkCount;
 	      System.out.println("Finished");
 	}
@@ -1240,8 +1240,8 @@ public class SiteCrawler extends JPanel
 	public void runDefault()
 	{
 	    String homepage = "http://www.sample-store.example";		
-		linkStore.xccx(0, homepage);
-		linkStore.xccx(1, "http://www.sample-store.example/static/index.htm");
+		linkStore.setLink(0, homepage);
+		linkStore.setLink(1, "http://www.sample-store.example/static/index.htm");
 		int wordcount = 0;
 		wordcount = this.crawl(homepage,wordcount,"php");
 		int j = 1;
@@ -1252,14 +1252,14 @@ public class SiteCrawler extends JPanel
 		while (j != 5){
 			Date now4 = new Date();
 			nowTime = now4.getTime();
-			System.out.println("Crawling Link: "+j+" :"+linkStore.dsfs2(j));
+			System.out.println("Crawling Link: "+j+" :"+linkStore.getLink(j));
 		    currentPage = j;
-			wordcount = this.crawl(linkStore.dsfs2(j),wordcount,"php");
+			wordcount = this.crawl(linkStore.getLink(j),wordcount,"php");
 			j=j+1;
 			Date now2 = new Date();
 			long nowTime2 = now2.getTime();
 			System.out.println("------------------------------------------Time Taken(in miliseconds) "+(nowTime2-nowTime));
-			if(linkStore.dsfs2(j) == null)break;
+			if(linkStore.getLink(j) == null)break;
 		}
 		Date now3 = new Date();
 		long nowTime3 = now3.getTime();
@@ -1272,27 +1272,27 @@ public class SiteCrawler extends JPanel
 	}
 	public void setLink(String linkis,int countval)
 	{
-		linkStore.xccx(countval,  new StringBuffer(String.valueOf(linkis)).toString());
+		linkStore.setLink(countval,  new StringBuffer(String.valueOf(linkis)).toString());
 	}
 	public void setSize(String size,int countval)
 	{
-		linkStore.o00oo0(countval,  new StringBuffer(String.valueOf(size)).toString());
+		linkStore.setSize(countval,  new StringBuffer(String.valueOf(size)).toString());
 	}
 	public void setDate1(String date,int countval)
 	{
-		linkStore.odf34(countval,  new StringBuffer(String.valueOf(date)).toString());
+		linkStore.setDate(countval,  new StringBuffer(String.valueOf(date)).toString());
 	}
 	public void setDate2(String date,int countval)
 	{
-		linkStore.o00(countval,  new StringBuffer(String.valueOf(date)).toString());
+		linkStore.setPrintDate(countval,  new StringBuffer(String.valueOf(date)).toString());
 	}
 	public void setLinkAt(String link,int countval)
 	{
-		linkStore.xdsa(new StringBuffer(String.valueOf(link)).toString(),countval);		
+		linkStore.fetchInfo(new StringBuffer(String.valueOf(link)).toString(),countval);		
 	}
 	public void setTitle(String value,int countval)
 	{
-		linkStore.o00pp00(countval,value);
+		linkStore.setName(countval,value);
 	}
 	public void setCurrentPage(int countval)
 	{
@@ -1304,15 +1304,15 @@ public class SiteCrawler extends JPanel
 	}
 	public void setContent(int at,String value)
 	{
-		linkStore.xxzz(at,value);
+		linkStore.setExtra(at,value);
 	}
 	public String getLink(int countval)
 	{
-		return linkStore.dsfs2(countval);
+		return linkStore.getLink(countval);
 	}
 	public String getDate(int countval)
 	{
-		return linkStore.d343sd(countval);
+		return linkStore.getDate(countval);
 	}
 	public String getFrequency(int value)
 	{

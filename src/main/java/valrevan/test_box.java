@@ -15,7 +15,7 @@ public class test_box extends JDialog{
   BorderLayout borderLayout1 = new BorderLayout();
   JLabel jLabel1 = new JLabel();
  String host="",uname="",pass="",dbname="";
- Cdasd434 spider;
+ SiteCrawler spider;
   public test_box(Frame frame, String title, boolean modal,String host1,String uname1,String pass1,String dbname1) {
     super(frame, title, modal);
     try {
@@ -52,19 +52,19 @@ JLabel jLabel2 = new JLabel();
 
 
     jLabel3.setToolTipText("");
-    spider=new Cdasd434();
-spider.ll324(host,uname,pass,dbname);
+    spider=new SiteCrawler();
+spider.setDatabase(host,uname,pass,dbname);
 System.out.println(host+":-" +"gfhg" );
-if(spider.e423e())
+if(spider.testConnection())
 {
 jLabel2.setText("Successfully Connected to Mysql server using TCP/IP ");
-      if(!spider.g342().trim().equals(""))
+      if(!spider.getLastError().trim().equals(""))
       {
       }
    }
    else
    {
-      jLabel2.setText("Error Connecting to the  Mysql server using TCP/IP because: "+spider.g342());
+      jLabel2.setText("Error Connecting to the  Mysql server using TCP/IP because: "+spider.getLastError());
    }
 
     ok.setToolTipText("");
