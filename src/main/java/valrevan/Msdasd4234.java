@@ -26,12 +26,14 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.Timer;
 import javax.swing.event.CaretEvent;
 import javax.swing.text.JTextComponent;
 
@@ -100,6 +102,9 @@ public class Msdasd4234 extends JFrame {
   JProgressBar progress = new JProgressBar();
   JLabel status = new JLabel();
   JFileChooser chooser = new JFileChooser();
+  Timer timer = new Timer(250, new Main_timer_actionAdapter(this));
+  // the running or last index run, and the last one for js, whose crawler Build reads
+  SimulatedActivity2 activity, jsActivity;
 
   // the fields that a settings file holds, one key a field
   JTextComponent[] texts = {links, extensions, excluded, limit, host, user, password, database, accessFile, output, color};
@@ -463,9 +468,35 @@ public class Msdasd4234 extends JFrame {
   }
 
   void test_actionPerformed(ActionEvent e) {
+    String link = links.getText().split(",")[0].trim();
+    SiteCrawler crawler = new SiteCrawler();
+    crawler.setFilters(extensions.getText(), excluded.getText(), accessFile.getText());
+    crawler.setLink(link, 0);
+    int words = crawler.crawl(link, 0, "js");
+    String found = "";
+    for (int i = 1; crawler.getLink(i) != null; i++) found += "\n" + crawler.getLink(i);
+    JOptionPane.showMessageDialog(this, words == 0 ? "Nothing was found at " + link + "."
+        : "Read " + words + " words at " + link + ". Links found:" + found, "Test site", JOptionPane.INFORMATION_MESSAGE);
   }
 
   void index_actionPerformed(ActionEvent e) {
+    activity = new SimulatedActivity2(extensions.getText(), excluded.getText(), Integer.parseInt(limit.getText().trim()),
+        host.getText(), user.getText(), new String(password.getPassword()), database.getText(), script(), accessFile.getText());
+    if (jCheckBox_js.isSelected()) jsActivity = activity;
+    activity.ssu3432(links.getText());
+    activity.start();
+    index.setEnabled(false);
+    timer.start();
+  }
+
+  void timer_actionPerformed(ActionEvent e) {
+    status.setText(activity.gl424());
+    progress.setMaximum(activity.gt34234re());
+    progress.setValue(activity.gc234());
+    if (!activity.isAlive()) {
+      timer.stop();
+      index.setEnabled(true);
+    }
   }
 
   void build_actionPerformed(ActionEvent e) {

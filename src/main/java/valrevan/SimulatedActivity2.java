@@ -108,8 +108,8 @@ class SimulatedActivity2 extends Thread {
    * Retrieval of contents from the database
    */
 	public void d3ds(){
-		if (h345345345.equals("localhost")) h345345345 = "/";
-		String databasename="jdbc:mysql:/"+h345345345+"/"+d2342342;
+		if (h345345345.equals("localhost")) h345345345 = "";
+		String databasename="jdbc:mysql://"+h345345345+"/"+d2342342;
 		Connection con=null;
 		Statement st=null;
 		ResultSet rs=null;
@@ -348,6 +348,9 @@ class SimulatedActivity2 extends Thread {
 				this.crawler.createSession();
 				this.crawler.resetSession();
 				this.llm2342sfd();
+			}
+			else if (this.s2312.equals("js")){
+				this.ll232(0);
 			}
 			System.out.println("Loading links++++++++++++++++++++++++++++++++END");
 			this.crawler.setCurrentPage(2);

@@ -192,7 +192,7 @@ public class SiteCrawler extends JPanel
     current = current.toLowerCase();
     // loop through the words adding the word incrementing the frequency if it already exists 
     boolean repeat = false;
-    for (int i = 1 ; i < count ; i ++){
+    for (int i = 1 ; i <= count ; i ++){
     	if (words[i].toLowerCase().equals(current.toLowerCase())){
     	  repeat = true;
     	  try{

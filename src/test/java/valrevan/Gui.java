@@ -48,8 +48,8 @@ class Gui {
   /** The text of a dialog's labels and messages. */
   static String text(Component c) {
     String s = "";
-    if (c instanceof JLabel) s += ((JLabel) c).getText() + "\n";
-    if (c instanceof JOptionPane) s += ((JOptionPane) c).getMessage() + "\n";
+    if (c instanceof JOptionPane) return ((JOptionPane) c).getMessage() + "\n";
+    if (c instanceof JLabel && ((JLabel) c).getText() != null) s += ((JLabel) c).getText() + "\n";
     if (c instanceof Container) {
       for (Component child : ((Container) c).getComponents()) s += text(child);
     }

@@ -27,7 +27,7 @@ class MainWindowTest {
 
   @Test
   void saveWritesTheFieldsThatOpenReadsIntoAFreshWindow() throws Exception {
-    File f = new File("target/settings-test.properties").getAbsoluteFile();
+    File f = new File("settings-test.properties").getAbsoluteFile();
     f.delete();
     Msdasd4234 w = Gui.window();
     Gui.onEdt(() -> {

@@ -1,0 +1,159 @@
+package valrevan;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Dialog;
+import java.io.File;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class IndexTest {
+  static TestSite site;
+
+  @BeforeAll
+  static void serve() throws Exception {
+    site = new TestSite();
+  }
+
+  @AfterAll
+  static void stop() {
+    site.stop();
+  }
+
+  static List<String> rows(String url, String sql) throws Exception {
+    List<String> rows = new ArrayList<>();
+    try (Connection con = DriverManager.getConnection(url, url.startsWith("jdbc:mysql") ? "root" : "", ""); Statement st = con.createStatement();
+        ResultSet rs = st.executeQuery(sql)) {
+      while (rs.next()) {
+        String row = "";
+        for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) row += (i > 1 ? "|" : "") + rs.getString(i);
+        rows.add(row);
+      }
+    }
+    return rows;
+  }
+
+  static void mysql(String sql) throws Exception {
+    try (Connection con = DriverManager.getConnection("jdbc:mysql://127.0.0.1/", "root", ""); Statement st = con.createStatement()) {
+      st.executeUpdate(sql);
+    }
+  }
+
+  // fills the window's form for the test site and runs index to its end
+  static Msdasd4234 index(String script, String host, String db, String accessFile) throws Exception {
+    Msdasd4234 w = Gui.window();
+    Gui.onEdt(() -> {
+      w.links.setText(site.url);
+      w.extensions.setText("jpg");
+      w.host.setText(host);
+      w.database.setText(db);
+      w.accessFile.setText(accessFile);
+      if (script.equals("asp")) w.jCheckBox_asp.doClick();
+      if (script.equals("js")) w.jCheckBox_js.doClick();
+      w.index.doClick();
+    });
+    w.activity.join(120000);
+    return w;
+  }
+
+  // the links in link order with their titles, a word on two pages highest frequency first, no .jpg, no script words
+  static void assertSiteIndexed(String db) throws Exception {
+    assertEquals(List.of(site.url + "|Garden Home", site.url + "/roses.htm|Roses", site.url + "/tulips.htm|Tulips"),
+        rows(db, "select url, title from linklist"));
+    assertEquals(List.of(",0,1|,12,3"), rows(db, "select page, frequency from g1 where word = 'garden'"));
+    assertEquals(List.of(",1,0|,28,11"), rows(db, "select page, frequency from r1 where word = 'roses'"));
+    assertEquals(List.of(), rows(db, "select * from s1 where word = 'secretword'"));
+    assertEquals(List.of(), rows(db, "select * from linklist where url like '%photo%'"));
+  }
+
+  static Msdasd4234 indexMysql(String host, String db) throws Exception {
+    mysql("drop database if exists " + db);
+    return index("php", host, db, "");
+  }
+
+  @Test
+  void phpIndexesTheSiteIntoMariaDb() throws Exception {
+    indexMysql("localhost", "valrevan_php").dispose();
+    assertSiteIndexed("jdbc:mysql://127.0.0.1/valrevan_php");
+  }
+
+  @Test
+  void phpIndexesThroughAHostOtherThanLocalhost() throws Exception {
+    indexMysql("127.0.0.1", "valrevan_ip").dispose();
+    assertSiteIndexed("jdbc:mysql://127.0.0.1/valrevan_ip");
+  }
+
+  @Test
+  void reindexSkipsTheUnchangedPagesAndKeepsTheIndex() throws Exception {
+    indexMysql("localhost", "valrevan_again").dispose();
+    String db = "jdbc:mysql://127.0.0.1/valrevan_again";
+    List<String> links = rows(db, "select * from linklist");
+    List<String> words = rows(db, "select * from g1");
+    List<String> statuses = new ArrayList<>();
+    site.delay = 150;
+    Msdasd4234 w = Gui.window();
+    try {
+      Gui.onEdt(() -> {
+        w.status.addPropertyChangeListener("text", e -> statuses.add(String.valueOf(e.getNewValue())));
+        w.links.setText(site.url);
+        w.database.setText("valrevan_again");
+        w.index.doClick();
+      });
+      w.activity.join(120000);
+    } finally {
+      site.delay = 0;
+    }
+    assertTrue(statuses.stream().anyMatch(t -> t.contains("roses.htm [Link Skipped]")), statuses.toString());
+    assertEquals(links, rows(db, "select * from linklist"));
+    assertEquals(words, rows(db, "select * from g1"));
+    w.dispose();
+  }
+
+  @Test
+  void aspIndexesTheSiteIntoAnAccessFile() throws Exception {
+    File mdb = new File("asp-index.mdb").getAbsoluteFile();
+    mdb.delete();
+    index("asp", "localhost", "valrevan_unused", mdb.getPath()).dispose();
+    Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+    assertSiteIndexed("jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=" + mdb.getPath());
+  }
+
+  @Test
+  void jsKeepsTheIndexInTheWindowsActivity() throws Exception {
+    Msdasd4234 w = index("js", "localhost", "valrevan_unused", "");
+    SiteCrawler c = w.jsActivity.crawler;
+    assertEquals(site.url + "/roses.htm", c.getLink(1));
+    assertEquals("Tulips", c.linkStore.getName(2));
+    int i = 1;
+    while (!c.words[i].equals("garden")) i++;
+    assertEquals(",0,1", c.getPages(i));
+    assertEquals(",12,3", c.getFrequency(i));
+    w.dispose();
+  }
+
+  @Test
+  void testListsTheLinksOfTheFirstPageOrSaysNothingWasFound() throws Exception {
+    Msdasd4234 w = Gui.window();
+    Gui.onEdt(() -> w.links.setText(site.url + ",http://127.0.0.1:1/"));
+    Dialog d = Gui.dialogOf(() -> w.test.doClick());
+    String text = Gui.text(d);
+    assertTrue(text.matches("(?s)Read \\d+ words at .*\\n" + site.url + "/roses.htm\\n" + site.url + "/tulips.htm\\n"), text);
+    Gui.onEdt(() -> d.dispose());
+
+    Gui.onEdt(() -> w.links.setText("http://127.0.0.1:1/"));
+    Dialog d2 = Gui.dialogOf(() -> w.test.doClick());
+    assertTrue(Gui.text(d2).startsWith("Nothing was found"), Gui.text(d2));
+    Gui.onEdt(() -> d2.dispose());
+    w.dispose();
+  }
+}
