@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Properties;
 
 import javax.swing.AbstractButton;
@@ -499,6 +500,49 @@ public class Msdasd4234 extends JFrame {
     }
   }
 
+  // a value as a JavaScript string
+  static String js(String value) {
+    return "\"" + String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", " ").replace("\r", " ") + "\"";
+  }
+
   void build_actionPerformed(ActionEvent e) {
+    String page = jCheckBox_asp.isSelected() ? "search.asp" : jCheckBox_js.isSelected() ? "search.htm" : "search.php";
+    String words = "", pages = "";
+    if (jCheckBox_js.isSelected()) {
+      if (jsActivity == null) {
+        status.setText("Nothing built: search.htm needs a js index run first, so press Index with js ticked.");
+        return;
+      }
+      SiteCrawler c = jsActivity.crawler;
+      for (int i = 1; c.words[i] != null; i++) {
+        c.pageResult = "";
+        c.freqResult = "";
+        c.mergeSorted(null, c.getFrequency(i), null, c.getPages(i));
+        words += js(c.words[i]) + ":[" + js(c.pageResult) + "," + js(c.freqResult) + "],\n";
+      }
+      for (int n = 0; c.getLink(n) != null; n++) {
+        pages += "{url:" + js(c.getLink(n)) + ",title:" + js(c.linkStore.getName(n)) + ",content:" + js(c.linkStore.getExtra(n))
+            + ",size:" + js(c.linkStore.getSize(n)) + ",date2:" + js(c.linkStore.getDatePrint(n)) + "},\n";
+      }
+    }
+    // the page's placeholders, the index data last so that no text of the site is taken for one
+    String[] keys = {"HOST", "USER", "PASSWORD", "DATABASE", "ACCESSFILE", "HEADLINE", "BOLD", "ITALIC", "COLOR",
+        "NEWWINDOW", "COUNT", "FREQUENCY", "SIZE", "DATE", "WORDS", "LINKS"};
+    String[] values = {host.getText(), user.getText(), new String(password.getPassword()), database.getText(),
+        accessFile.getText(), headline(), "" + bold.isSelected(), "" + Italic.isSelected(), lastColor,
+        "" + radiop2.isSelected(), "" + num_c.isSelected(), "" + num_f.isSelected(), "" + num_s.isSelected(),
+        "" + num_v.isSelected(), words, pages};
+    try {
+      InputStream in = getClass().getResourceAsStream(page);
+      String text = new String(in.readAllBytes(), "UTF-8");
+      in.close();
+      for (int i = 0; i < keys.length; i++) text = text.replace("%" + keys[i] + "%", values[i]);
+      File file = new File(output.getText(), page);
+      Files.write(file.toPath(), text.getBytes("UTF-8"));
+      status.setText("Built " + file.getPath());
+    }
+    catch (IOException ex) {
+      status.setText("Could not build " + page + ": " + ex.getMessage());
+    }
   }
 }

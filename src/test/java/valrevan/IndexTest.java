@@ -63,6 +63,7 @@ class IndexTest {
       w.index.doClick();
     });
     w.activity.join(120000);
+    for (int i = 0; i < 50 && !w.index.isEnabled(); i++) Thread.sleep(100);
     return w;
   }
 
