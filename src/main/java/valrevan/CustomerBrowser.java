@@ -64,6 +64,10 @@ database+= filename.trim() + ";DriverID=22;READONLY=true}"; // add on to the end
 Connection con = DriverManager.getConnection( database ,"",""); // add UserID and Password if your database is password protected
 
 System.out.println("Connected...");
+conn = DriverManager.getConnection( database ,"","");
+stat = conn.createStatement();
+res = stat.executeQuery("select * from customers");
+res.next();
 
 // from now on, use your connection
 Statement s = con.createStatement();
