@@ -93,6 +93,8 @@ public class Msdasd4234 extends JFrame {
   JCheckBox num_s = new JCheckBox();
   JCheckBox num_v = new JCheckBox();
   JLabel preview = new JLabel();
+  JPanel center = new JPanel();
+  BorderLayout borderLayout3 = new BorderLayout();
   JPanel south = new JPanel();
   BorderLayout borderLayout2 = new BorderLayout();
   JPanel buttons = new JPanel();
@@ -212,6 +214,9 @@ public class Msdasd4234 extends JFrame {
     south.setBorder(BorderFactory.createEmptyBorder(4, 10, 4, 10));
     progress.setStringPainted(true);
     status.setText(" ");
+    center.setLayout(borderLayout3);
+    preview.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEmptyBorder(0, 10, 0, 10),
+        BorderFactory.createTitledBorder("Preview")));
 
     jMenuFile.add(jMenuNew);
     jMenuFile.add(jMenuOpen);
@@ -255,9 +260,9 @@ public class Msdasd4234 extends JFrame {
     numbers.add(num_v);
     String[] labels = {"Start links", "Extensions to ignore", "Links to exclude", "Limit", "MySQL host", "MySQL user",
         "MySQL password", "MySQL database", "Access file", "Output folder", "Script", "Headline font", "Headline shows",
-        "Result opens in", "Show", "Preview"};
+        "Result opens in", "Show"};
     java.awt.Component[] controls = {links, extensions, excluded, limit, host, user, password, database, accessFile,
-        output, scripts, fonts, headlines, windows, numbers, preview};
+        output, scripts, fonts, headlines, windows, numbers};
     for (int i = 0; i < labels.length; i++) {
       form.add(new JLabel(labels[i]));
       form.add(controls[i]);
@@ -270,7 +275,9 @@ public class Msdasd4234 extends JFrame {
     south.add(progress, BorderLayout.CENTER);
     south.add(status, BorderLayout.SOUTH);
     contentPane.add(jToolBar, BorderLayout.NORTH);
-    contentPane.add(form, BorderLayout.CENTER);
+    center.add(form, BorderLayout.NORTH);
+    center.add(preview, BorderLayout.CENTER);
+    contentPane.add(center, BorderLayout.CENTER);
     contentPane.add(south, BorderLayout.SOUTH);
     startValues = getFields();
     updatePreview();

@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
+import java.awt.Dimension;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
 
 import org.junit.jupiter.api.Test;
@@ -95,6 +97,14 @@ class MainWindowTest {
     assertTrue(w.preview.getText().contains("#ff0000"));
     Gui.onEdt(() -> w.color.setText("red!"));
     assertTrue(w.preview.getText().contains("#ff0000"));
+
+    // with every line that it can show, the shown window at its start size lays the preview out whole
+    Gui.onEdt(() -> {
+      for (AbstractButton b : new AbstractButton[] {w.Italic, w.radiod, w.radiop2, w.num_c, w.num_f, w.num_s, w.num_v}) b.doClick();
+      w.setVisible(true);
+    });
+    Dimension need = w.preview.getPreferredSize();
+    assertTrue(w.preview.getWidth() >= need.width && w.preview.getHeight() >= need.height, w.preview.getSize() + " < " + need);
     w.dispose();
   }
 
