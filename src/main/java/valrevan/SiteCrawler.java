@@ -235,7 +235,7 @@ public class SiteCrawler extends JPanel
 			  meta_list[i] = stripChar(meta_list[i],',');
 			  if(meta_list[i].trim().length() !=0){
 				  //the last parameter in the function addWord is the weight of the word. 10 is the weight for a word contained in the meta tag.
-				  wordcount = this.addWord(meta_list[i],wordcount,10);	
+				  wordcount = this.addWord(meta_list[i].trim(),wordcount,10);	
 			  }
 		  }
 	  }
@@ -245,7 +245,7 @@ public class SiteCrawler extends JPanel
   // checks a page for meta tags, if found extracts the tag and calls the addMetaWords function.
   public int handleMetaTag(int counter,int wordcount)
   {
-	  if (counter > 6)
+	  if (counter > 4)
   	  {
 	  	 if (chars[counter-5].equals("<") & chars[counter-4].equals("m") & chars[counter-3].equals("e") & chars[counter-2].equals("t") & chars[counter-1].equals("a")) 
 	  	 {
@@ -276,6 +276,7 @@ public class SiteCrawler extends JPanel
 	  	     }
   		  }else{
   			meta_value = meta_value + chars[counter];
+  			if (meta_value.endsWith("content=")) meta_value = "";
   		  }
       }
 	  return wordcount;

@@ -86,6 +86,8 @@ class IndexTest {
   void phpIndexesTheSiteIntoMariaDb() throws Exception {
     indexMysql("localhost", "valrevan_php").dispose();
     assertSiteIndexed("jdbc:mysql://127.0.0.1/valrevan_php");
+    // the home page's meta keywords, the tag straight after </title>, each at weight 10 beside its link word
+    assertEquals(List.of(",2,0|,27,11"), rows("jdbc:mysql://127.0.0.1/valrevan_php", "select page, frequency from t1 where word = 'tulips'"));
   }
 
   @Test

@@ -8,7 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 /** A small web site served on 127.0.0.1 for the crawl tests; its pages keep one Last-Modified date. */
 class TestSite {
-  static final String HOME = "<html><head><title>Garden Home</title>\n  <meta name=\"keywords\" content=\"tulips,roses\"></head>"
+  static final String HOME = "<html><head><title>Garden Home</title><meta name=\"keywords\" content=\"tulips, roses\"></head>"
       + "<body>Welcome to the garden. <a href=\"%s/roses.htm\">Roses</a> <a href=\"tulips.htm\">Tulips</a> "
       + "<a href=\"/photo.jpg\">Photo</a> <script>var secretword = 1;</script> </body></html>";
   static final String ROSES = "<html><head><title>Roses</title></head>"
