@@ -60,7 +60,7 @@ public class CustomerBrowser extends JFrame  implements ActionListener {
 String filename
 = "D:/Documents and Settings/sampleuser/Desktop/data.mdb";
 String database = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=";
-database+= filename.trim() + ";DriverID=22;READONLY=true}"; // add on to the end
+database+= filename.trim() + ";DriverID=22;READONLY=false}"; // add on to the end
 Connection con = DriverManager.getConnection( database ,"",""); // add UserID and Password if your database is password protected
 
 System.out.println("Connected...");
@@ -117,6 +117,12 @@ con.close();
         new JOptionPane();
         JOptionPane.showMessageDialog(null,"Database",
         "Thanks", JOptionPane.QUESTION_MESSAGE);
+        try {
+          res.close();
+          stat.close();
+          conn.close();
+        } catch(Exception e) {}
+        browser.dispose();
     }
   }
 }

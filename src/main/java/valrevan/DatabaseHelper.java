@@ -166,7 +166,7 @@ public String get_filename(){
 Class.forName ("sun.jdbc.odbc.JdbcOdbcDriver");
 
 String database = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=";
-database+= dbFileName.trim() + ";DriverID=22;READONLY=true}";
+database+= dbFileName.trim() + ";DriverID=22;READONLY=false}";
 
 // Create a connection to database.
 
@@ -245,7 +245,7 @@ Class.forName ("sun.jdbc.odbc.JdbcOdbcDriver");
 
 
 String database = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=";
-database+= dbFileName.trim() + ";DriverID=22;READONLY=true}";
+database+= dbFileName.trim() + ";DriverID=22;READONLY=false}";
 
 // Create a connection to database.
 
@@ -334,7 +334,7 @@ Class.forName ("sun.jdbc.odbc.JdbcOdbcDriver");
 
 
 String database = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=";
-database+= dbFileName.trim() + ";DriverID=22;READONLY=true}";
+database+= dbFileName.trim() + ";DriverID=22;READONLY=false}";
 
 // Create a connection to database.
 
@@ -436,7 +436,7 @@ Class.forName ("sun.jdbc.odbc.JdbcOdbcDriver");
 
 
 String database = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=";
-database+= dbFileName.trim() + ";DriverID=22;READONLY=true}";
+database+= dbFileName.trim() + ";DriverID=22;READONLY=false}";
 
 // Create a connection to database.
 

@@ -1,6 +1,7 @@
 package valrevan;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -163,7 +164,8 @@ public class LinkCollector
         URL u=new URL(li);
         //Create the Connection object and GET data
         try {
-          u.getContent();
+          Object content = u.getContent();
+          if (content instanceof InputStream) ((InputStream) content).close();
           //Retrieve time of last modify
           long timestamp = 0;
           URLConnection uc = u.openConnection();
@@ -178,7 +180,8 @@ public class LinkCollector
         datePrint=DateFormat.getDateInstance().format(date);
         dateData=date.getTime()+"";
 
-        u.openStream();
+        uc.getInputStream().close();
+        u.openStream().close();
         } catch (IOException e)
        {
 
@@ -284,7 +287,7 @@ public class LinkCollector
     {
 
      if (clink.trim().length()> 1)
-       if ((clink.trim().charAt(0)!='h')&&(clink.trim().charAt(0)!='#'))
+       if ((!clink.trim().matches("https?://.*"))&&(clink.trim().charAt(0)!='#'))
        {
        if (clink.trim().charAt(0)=='.')
        {

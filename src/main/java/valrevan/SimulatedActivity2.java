@@ -1,6 +1,7 @@
 package valrevan;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -80,6 +81,7 @@ class SimulatedActivity2 extends Thread {
 			}
 		if (loadat==0){
 			this.crawler.setLink(link,loadat);
+			loadat++;
 		}
 		return loadat;
 	}
@@ -92,7 +94,7 @@ class SimulatedActivity2 extends Thread {
 		String [] links1=null;
 		links1=this.linkList.split(",");
 		for (int i=0; i<=links1.length-1; i++){
-			this.crawler.setLink(links1[i],i);
+			loadat = this.lt3424(links1[i],loadat);
 			System.out.println("Loadig sadasds from the loader input...: "+links1[i]+" at"+ loadat);
 		}
 		System.out.println("Length: "+links1.length);
@@ -279,7 +281,7 @@ class SimulatedActivity2 extends Thread {
 
 				}
 
-				if (count==-1) count=0;
+				count++;
 				this.crawler.setCurrentPage(count);
 				this.ll232(count);
 
@@ -290,14 +292,14 @@ class SimulatedActivity2 extends Thread {
 				catch(Exception linkEx){
 				System.out.println("ERROR: Link not added:--> "+currentlink+" :Because->"+linkEx.getMessage()+"  "+count);
 					this.crawler.setCurrentPage(count);
-					this.ll232(count);
+					this.ll232(count+1);
 				}
 		 }
 		 catch(Exception ex){
 			 System.err.println("Exception: --------" + ex.getMessage());
 			System.out.println("---->>>>c"+ ex.getMessage());
 			 	this.crawler.setCurrentPage(count);
-				this.ll232(count);
+				this.ll232(count+1);
 		  }
 	}
 
@@ -312,6 +314,7 @@ class SimulatedActivity2 extends Thread {
 					URL u = new URL(link);
 					try {
 						 Object o = u.getContent();
+						 if (o instanceof InputStream) ((InputStream) o).close();
 						 long lm = 0;
 						 URLConnection uc = u.openConnection();
 						 uc.setUseCaches(false);
@@ -320,7 +323,8 @@ class SimulatedActivity2 extends Thread {
 						 date.setTime(lm);
 						 date_data = new Long(date.getTime()).toString();
 						 System.out.println("Date is :"+date_data);
-						 u.openStream();
+						 uc.getInputStream().close();
+						 u.openStream().close();
 					}
 					catch (IOException err) {
 					     System.out.println("Url not found man for sadasds;; "+link);

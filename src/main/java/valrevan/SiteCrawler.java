@@ -360,9 +360,9 @@ public class SiteCrawler extends JPanel
 	       skipBlock = 0;
 	    }
 		if (
-		   (chars[counter-2].equals("<")) &
-		   (chars[counter-1].toLowerCase().equals("s")) &
-		   (cha.toLowerCase().equals("c") || (cha.toLowerCase().equals("t")))
+		   (chars[counter-3].equals("<")) &
+		   (chars[counter-2].toLowerCase().equals("s")) &
+		   ((chars[counter-1].toLowerCase().equals("c") & cha.toLowerCase().equals("r")) || (chars[counter-1].toLowerCase().equals("t") & cha.toLowerCase().equals("y")))
 		   )
 	    {
 		   skipBlock = 1;
@@ -397,7 +397,7 @@ public class SiteCrawler extends JPanel
 //adding words to the word store
   public int flushWord(int counter, String cha,int wordcount){
 	  if (!(cha.trim().length() == 0) & !cha.equals(">")) wordBuffer = wordBuffer + cha;
-	  if (chars[counter].equals(" ")||cha.equals(">"))
+	  if (chars[counter].trim().length() == 0||cha.equals(">"))
 	  {
 		  cleanWordBuffer();
 		  if (!(wordBuffer.length() == 0)&!(wordBuffer.trim().length() == 0))
@@ -522,7 +522,8 @@ public class SiteCrawler extends JPanel
   try {
       u = new URL(linkToCrawl);
       try {
-          u.getContent();
+          Object content = u.getContent();
+          if (content instanceof InputStream) ((InputStream) content).close();
           wordcount = this.addUrlWords(wordcount,u.getFile());
           InputStream in = u.openStream();
           if (in != null) {
@@ -559,6 +560,7 @@ public class SiteCrawler extends JPanel
               }
           System.out.println("Total Word read in this file: "+wordcount);
           System.out.println("Total characters read in this file: "+counter);
+          in.close();
           }
         } catch (IOException ex1) {
           System.out.print("Url not found man ...wastin my time.");
@@ -899,6 +901,7 @@ public class SiteCrawler extends JPanel
 	    	              System.out.println("Adding sadasds to database: 0: "+linkStore.getLink(j));
 	    	              st0 = con.createStatement();
 	    	              st0.executeUpdate("drop  TABLE linklist;");
+	    	              st0.executeUpdate("CREATE TABLE linklist(url text, date1 text, date2 text, size text, content text, title text);");
 	    		          st = con.createStatement();  
 	    		          st0 = con.createStatement();
 	    	              insertLinkRow(con, j);
@@ -1113,7 +1116,7 @@ public class SiteCrawler extends JPanel
       ResultSet rs = null;
       String password  = "<DB_PASSWORD>";
       String username = "root";
-      dbHost = "/";
+      String dbHost = "";
       String databasename="jdbc:mysql://"+dbHost+"/";
       try {
          Class.forName("com.mysql.jdbc.Driver").newInstance();

@@ -1,8 +1,12 @@
 package valrevan;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -35,6 +39,12 @@ class CustomerBrowserTest {
     Gui.onEdt(() -> w.next.doClick());
     assertEquals("2", w.id.getText());
     assertEquals("Brian", w.name.getText());
-    w.dispose();
+
+    // closing thanks the user, then lets the database and the window go
+    Dialog d = Gui.dialogOf(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+    Gui.onEdt(() -> d.dispose());
+    Gui.onEdt(() -> {});
+    assertTrue(CustomerBrowser.conn.isClosed());
+    assertFalse(w.isDisplayable());
   }
 }

@@ -108,7 +108,7 @@ class IndexTest {
     try {
       Gui.onEdt(() -> {
         w.status.addPropertyChangeListener("text", e -> statuses.add(String.valueOf(e.getNewValue())));
-        w.links.setText(site.url);
+        w.links.setText(site.url + "," + site.url + "/tulips.htm"); // both stored already
         w.database.setText("valrevan_again");
         w.index.doClick();
       });
@@ -128,7 +128,53 @@ class IndexTest {
     mdb.delete();
     index("asp", "localhost", "valrevan_unused", mdb.getPath()).dispose();
     Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
-    assertSiteIndexed("jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=" + mdb.getPath());
+    String db = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=" + mdb.getPath();
+    assertSiteIndexed(db);
+
+    // a start link that is not stored yet comes after the stored ones
+    Msdasd4234 w = Gui.window();
+    Gui.onEdt(() -> {
+      w.links.setText(site.url + "/gone.htm");
+      w.accessFile.setText(mdb.getPath());
+      w.jCheckBox_asp.doClick();
+      w.index.doClick();
+    });
+    w.activity.join(120000);
+    assertEquals(List.of(site.url, site.url + "/roses.htm", site.url + "/tulips.htm", site.url + "/gone.htm"),
+        rows(db, "select url from linklist"));
+    w.dispose();
+  }
+
+  @Test
+  void aRunTakesEachStartLinkReadsEveryWordAndClosesItsConnections() throws Exception {
+    SimulatedActivity2 a = new SimulatedActivity2("", "", 26, "localhost", "root", "", "valrevan_unused", "js", "");
+    String notes = site.url + "/notes.htm";
+    a.ssu3432(site.url + "," + notes);
+    a.ll232(0);
+    // what the run does for a link: its date, its words and links, then its stored details
+    a.gd23(notes);
+    a.crawler.setCurrentPage(1);
+    a.crawler.crawl(notes, 0, "js");
+    a.crawler.setLinkAt(notes, 1);
+    assertEquals(0, site.leftOpen());
+    assertEquals(List.of(site.url, notes, site.url + "/history.htm"), List.of(a.crawler.getLink(0), a.crawler.getLink(1), a.crawler.getLink(2)));
+    List<String> words = new ArrayList<>();
+    for (int i = 1; a.crawler.words[i] != null; i++) words.add(a.crawler.words[i]);
+    assertTrue(words.containsAll(List.of("bulbs", "bloom", "in", "spring", "autumn")), words.toString());
+  }
+
+  @Test
+  void insertLinksAfterTheDefaultDatabaseRefillsTheLinkTable() throws Exception {
+    mysql("drop database if exists valrevan_links");
+    SiteCrawler c = new SiteCrawler();
+    c.setDatabase("127.0.0.1", "root", "", "valrevan_links");
+    c.createDatabaseDefault(); // keeps the host that was set
+    c.testConnection();
+    c.createTables();
+    c.setLink(site.url, 0);
+    c.setLink(site.url + "/roses.htm", 1);
+    c.insertLinks();
+    assertEquals(List.of(site.url, site.url + "/roses.htm"), rows("jdbc:mysql://127.0.0.1/valrevan_links", "select url from linklist"));
   }
 
   @Test

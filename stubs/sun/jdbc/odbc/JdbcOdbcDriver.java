@@ -2,7 +2,8 @@
  * Stand-in for the JDBC-ODBC bridge, which left the JDK with Java 8, and for the Microsoft
  * Access ODBC driver behind it, which runs on Windows only. It takes jdbc:odbc: URLs, reads the
  * Access file after DBQ= and hands on to UCanAccess for that file, which creates an empty
- * Access 2003 (.mdb) file where none exists.
+ * Access 2003 (.mdb) file where none exists. READONLY=true opens it read-only, as the
+ * Access driver does.
  */
 package sun.jdbc.odbc;
 
@@ -33,7 +34,9 @@ public class JdbcOdbcDriver implements Driver {
             return null;
         }
         String file = url.substring(url.indexOf("DBQ=") + 4).split(";")[0];
-        return DriverManager.getConnection("jdbc:ucanaccess://" + file + ";newDatabaseVersion=V2003", info);
+        Connection con = DriverManager.getConnection("jdbc:ucanaccess://" + file + ";newDatabaseVersion=V2003", info);
+        con.setReadOnly(url.matches("(?i).*;READONLY=true\\b.*"));
+        return con;
     }
 
     public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
