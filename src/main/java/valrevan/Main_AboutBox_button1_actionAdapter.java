@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class Main_AboutBox_button1_actionAdapter implements ActionListener
 {
-    Mbdfsd34245 adaptee;
+    Main_AboutBox adaptee;
 
-    Main_AboutBox_button1_actionAdapter(Mbdfsd34245 adaptee)
+    Main_AboutBox_button1_actionAdapter(Main_AboutBox adaptee)
     {
         this.adaptee = adaptee;
     }

@@ -5,9 +5,9 @@ import javax.swing.event.CaretListener;
 
 class Main_color_caretAdapter implements CaretListener 
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_color_caretAdapter(Msdasd4234 adaptee)
+    Main_color_caretAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

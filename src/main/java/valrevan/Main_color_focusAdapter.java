@@ -5,9 +5,9 @@ import java.awt.event.FocusEvent;
 
 class Main_color_focusAdapter extends FocusAdapter 
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_color_focusAdapter(Msdasd4234 adaptee)
+    Main_color_focusAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

@@ -5,9 +5,9 @@ import java.awt.event.HierarchyListener;
 
 class Main_color_hierarchyAdapter implements HierarchyListener 
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_color_hierarchyAdapter(Msdasd4234 adaptee)
+    Main_color_hierarchyAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

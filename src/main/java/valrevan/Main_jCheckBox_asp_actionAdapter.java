@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class Main_jCheckBox_asp_actionAdapter implements ActionListener
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_jCheckBox_asp_actionAdapter(Msdasd4234 adaptee)
+    Main_jCheckBox_asp_actionAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

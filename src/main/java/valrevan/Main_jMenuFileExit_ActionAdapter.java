@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class Main_jMenuFileExit_ActionAdapter implements ActionListener
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_jMenuFileExit_ActionAdapter(Msdasd4234 adaptee)
+    Main_jMenuFileExit_ActionAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

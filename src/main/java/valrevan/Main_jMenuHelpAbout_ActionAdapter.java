@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class Main_jMenuHelpAbout_ActionAdapter implements ActionListener
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_jMenuHelpAbout_ActionAdapter(Msdasd4234 adaptee)
+    Main_jMenuHelpAbout_ActionAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

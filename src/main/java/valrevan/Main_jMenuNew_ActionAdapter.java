@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class Main_jMenuNew_ActionAdapter implements ActionListener
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_jMenuNew_ActionAdapter(Msdasd4234 adaptee)
+    Main_jMenuNew_ActionAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class Main_jMenuOpen_ActionAdapter implements ActionListener
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_jMenuOpen_ActionAdapter(Msdasd4234 adaptee)
+    Main_jMenuOpen_ActionAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

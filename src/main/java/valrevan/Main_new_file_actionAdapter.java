@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class Main_new_file_actionAdapter implements ActionListener 
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_new_file_actionAdapter(Msdasd4234 adaptee)
+    Main_new_file_actionAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

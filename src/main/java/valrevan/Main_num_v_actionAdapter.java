@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class Main_num_v_actionAdapter implements ActionListener 
 {
-    Msdasd4234 adaptee;
+    Main adaptee;
 
-    Main_num_v_actionAdapter(Msdasd4234 adaptee)
+    Main_num_v_actionAdapter(Main adaptee)
     {
         this.adaptee = adaptee;
     }

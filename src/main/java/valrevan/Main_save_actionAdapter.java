@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class Main_save_actionAdapter implements ActionListener {
-  Msdasd4234 adaptee;
+  Main adaptee;
 
-  Main_save_actionAdapter(Msdasd4234 adaptee) {
+  Main_save_actionAdapter(Main adaptee) {
     this.adaptee = adaptee;
   }
   public void actionPerformed(ActionEvent e) {

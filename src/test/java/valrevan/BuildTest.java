@@ -32,7 +32,7 @@ class BuildTest {
 
   @Test
   void phpWritesTheConnectionSettingsAndTheStyle() throws Exception {
-    Msdasd4234 w = IndexTest.indexMysql("localhost", "valrevan_build");
+    Main w = IndexTest.indexMysql("localhost", "valrevan_build");
     File out = folder("build-php");
     Gui.onEdt(() -> {
       w.output.setText(out.getPath());
@@ -53,7 +53,7 @@ class BuildTest {
   @Test
   void jsWritesTheIndexOfTheLastJsRunAndNothingBeforeOne() throws Exception {
     File out = folder("build-js");
-    Msdasd4234 before = Gui.window();
+    Main before = Gui.window();
     Gui.onEdt(() -> {
       before.output.setText(out.getPath());
       before.jCheckBox_js.doClick();
@@ -63,7 +63,7 @@ class BuildTest {
     assertTrue(before.status.getText().contains("js index run"), before.status.getText());
     before.dispose();
 
-    Msdasd4234 w = IndexTest.index("js", "localhost", "valrevan_unused", "");
+    Main w = IndexTest.index("js", "localhost", "valrevan_unused", "");
     Gui.onEdt(() -> {
       w.output.setText(out.getPath());
       w.build.doClick();
@@ -77,7 +77,7 @@ class BuildTest {
   @Test
   void aspNamesTheAccessFile() throws Exception {
     File out = folder("build-asp");
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     Gui.onEdt(() -> {
       w.output.setText(out.getPath());
       w.accessFile.setText("C:/site/search.mdb");

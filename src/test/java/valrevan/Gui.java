@@ -27,9 +27,9 @@ class Gui {
     if (failed[0] != null) throw failed[0];
   }
 
-  static Msdasd4234 window() throws Exception {
-    Msdasd4234[] w = new Msdasd4234[1];
-    onEdt(() -> w[0] = new Msdasd4234());
+  static Main window() throws Exception {
+    Main[] w = new Main[1];
+    onEdt(() -> w[0] = new Main());
     return w[0];
   }
 

@@ -50,8 +50,8 @@ class IndexTest {
   }
 
   // fills the window's form for the test site and runs index to its end
-  static Msdasd4234 index(String script, String host, String db, String accessFile) throws Exception {
-    Msdasd4234 w = Gui.window();
+  static Main index(String script, String host, String db, String accessFile) throws Exception {
+    Main w = Gui.window();
     Gui.onEdt(() -> {
       w.links.setText(site.url);
       w.extensions.setText("jpg");
@@ -77,7 +77,7 @@ class IndexTest {
     assertEquals(List.of(), rows(db, "select * from linklist where url like '%photo%'"));
   }
 
-  static Msdasd4234 indexMysql(String host, String db) throws Exception {
+  static Main indexMysql(String host, String db) throws Exception {
     mysql("drop database if exists " + db);
     return index("php", host, db, "");
   }
@@ -104,7 +104,7 @@ class IndexTest {
     List<String> words = rows(db, "select * from g1");
     List<String> statuses = new ArrayList<>();
     site.delay = 150;
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     try {
       Gui.onEdt(() -> {
         w.status.addPropertyChangeListener("text", e -> statuses.add(String.valueOf(e.getNewValue())));
@@ -132,7 +132,7 @@ class IndexTest {
     assertSiteIndexed(db);
 
     // a start link that is not stored yet comes after the stored ones
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     Gui.onEdt(() -> {
       w.links.setText(site.url + "/gone.htm");
       w.accessFile.setText(mdb.getPath());
@@ -179,7 +179,7 @@ class IndexTest {
 
   @Test
   void jsKeepsTheIndexInTheWindowsActivity() throws Exception {
-    Msdasd4234 w = index("js", "localhost", "valrevan_unused", "");
+    Main w = index("js", "localhost", "valrevan_unused", "");
     SiteCrawler c = w.jsActivity.crawler;
     assertEquals(site.url + "/roses.htm", c.getLink(1));
     assertEquals("Tulips", c.linkStore.getName(2));
@@ -192,7 +192,7 @@ class IndexTest {
 
   @Test
   void testListsTheLinksOfTheFirstPageOrSaysNothingWasFound() throws Exception {
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     Gui.onEdt(() -> w.links.setText(site.url + ",http://127.0.0.1:1/"));
     Dialog d = Gui.dialogOf(() -> w.test.doClick());
     String text = Gui.text(d);

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class MainWindowTest {
 
   // picks a file in the window's chooser that the handler opens
-  static void choose(Msdasd4234 w, Runnable handler, File f) throws Exception {
+  static void choose(Main w, Runnable handler, File f) throws Exception {
     Dialog d = Gui.dialogOf(handler);
     Gui.onEdt(() -> {
       w.chooser.setSelectedFile(f);
@@ -31,7 +31,7 @@ class MainWindowTest {
   void saveWritesTheFieldsThatOpenReadsIntoAFreshWindow() throws Exception {
     File f = new File("settings-test.properties").getAbsoluteFile();
     f.delete();
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     Gui.onEdt(() -> {
       w.links.setText("http://127.0.0.1:8080");
       w.password.setText("secret");
@@ -42,7 +42,7 @@ class MainWindowTest {
     choose(w, () -> w.save_actionPerformed(null), f);
     assertTrue(Files.readString(f.toPath()).contains("links=http\\://127.0.0.1\\:8080"));
 
-    Msdasd4234 w2 = Gui.window();
+    Main w2 = Gui.window();
     choose(w2, () -> w2.jMenuOpen_actionPerformed(null), f);
     assertEquals("http://127.0.0.1:8080", w2.links.getText());
     assertEquals("secret", new String(w2.password.getPassword()));
@@ -62,7 +62,7 @@ class MainWindowTest {
 
   @Test
   void newPutsEveryFieldBackToItsStartValue() throws Exception {
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     Gui.onEdt(() -> {
       w.database.setText("other");
       w.jCheckBox_js.doClick();
@@ -77,7 +77,7 @@ class MainWindowTest {
 
   @Test
   void aScriptBoxUnticksTheOtherThree() throws Exception {
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     Gui.onEdt(() -> w.jCheckBox_jsp.doClick());
     assertTrue(w.jCheckBox_jsp.isSelected());
     assertFalse(w.jCheckBox_php.isSelected() || w.jCheckBox_asp.isSelected() || w.jCheckBox_js.isSelected());
@@ -87,7 +87,7 @@ class MainWindowTest {
 
   @Test
   void thePreviewShowsTheStyleAndKeepsTheLastColourThatParsed() throws Exception {
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     Gui.onEdt(() -> {
       w.bold.doClick();
       w.radiol.doClick();
@@ -110,7 +110,7 @@ class MainWindowTest {
 
   @Test
   void testDbTellsWhetherMariaDbAnswered() throws Exception {
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     Gui.onEdt(() -> w.database.setText("valrevan_test_db"));
     Dialog d = Gui.dialogOf(() -> w.test_db.doClick());
     assertTrue(Gui.text(d).contains("Successfully Connected"), Gui.text(d));
@@ -125,10 +125,10 @@ class MainWindowTest {
 
   @Test
   void aboutOpensAndOkClosesIt() throws Exception {
-    Msdasd4234 w = Gui.window();
+    Main w = Gui.window();
     Dialog d = Gui.dialogOf(() -> w.jMenuHelpAbout.doClick());
-    assertTrue(d instanceof Mbdfsd34245 && d.isModal());
-    Gui.onEdt(() -> ((Mbdfsd34245) d).button1.doClick());
+    assertTrue(d instanceof Main_AboutBox && d.isModal());
+    Gui.onEdt(() -> ((Main_AboutBox) d).button1.doClick());
     assertFalse(d.isShowing());
     w.dispose();
   }

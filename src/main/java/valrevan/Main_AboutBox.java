@@ -13,14 +13,14 @@ import javax.swing.JPanel;
 /**
  * The About box.
  */
-public class Mbdfsd34245 extends JDialog {
+public class Main_AboutBox extends JDialog {
   JPanel panel1 = new JPanel();
   JPanel panel2 = new JPanel();
   JLabel label1 = new JLabel();
   JButton button1 = new JButton();
   BorderLayout borderLayout1 = new BorderLayout();
 
-  public Mbdfsd34245(Frame parent) {
+  public Main_AboutBox(Frame parent) {
     super(parent);
     try {
       jbInit();

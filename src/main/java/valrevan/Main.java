@@ -41,7 +41,7 @@ import javax.swing.text.JTextComponent;
 /**
  * The main window.
  */
-public class Msdasd4234 extends JFrame {
+public class Main extends JFrame {
   JPanel contentPane;
   BorderLayout borderLayout1 = new BorderLayout();
   JMenuBar jMenuBar1 = new JMenuBar();
@@ -118,7 +118,7 @@ public class Msdasd4234 extends JFrame {
   File settingsFile;
   String lastColor = "#0000ff";
 
-  public Msdasd4234() {
+  public Main() {
     try {
       setDefaultCloseOperation(EXIT_ON_CLOSE);
       jbInit();
@@ -374,7 +374,7 @@ public class Msdasd4234 extends JFrame {
   }
 
   void jMenuHelpAbout_actionPerformed(ActionEvent e) {
-    Mbdfsd34245 dlg = new Mbdfsd34245(this);
+    Main_AboutBox dlg = new Main_AboutBox(this);
     dlg.setLocationRelativeTo(this);
     dlg.setModal(true);
     dlg.show();

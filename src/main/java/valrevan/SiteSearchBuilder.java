@@ -5,12 +5,12 @@ package valrevan;
  * Where the program starts
  */
 
-public class Sdfsd434f {
+public class SiteSearchBuilder {
 	/**
 	 * Creates the main window, validates it, centres it on the screen and shows it.
 	 */
-	public Sdfsd434f() {
-		Msdasd4234 frame = new Msdasd4234();
+	public SiteSearchBuilder() {
+		Main frame = new Main();
 		frame.validate();
 		frame.setLocationRelativeTo(null);
 		frame.setVisible(true);
@@ -19,6 +19,6 @@ public class Sdfsd434f {
 	 * @param args String
 	 */
 	public static void main(String[] args) {
-		Sdfsd434f ds = new Sdfsd434f();
+		new SiteSearchBuilder();
 	}
 }
