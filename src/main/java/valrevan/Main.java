@@ -491,16 +491,16 @@ public class Main extends JFrame {
     activity = new SimulatedActivity2(extensions.getText(), excluded.getText(), Integer.parseInt(limit.getText().trim()),
         host.getText(), user.getText(), new String(password.getPassword()), database.getText(), script(), accessFile.getText());
     if (jCheckBox_js.isSelected()) jsActivity = activity;
-    activity.ssu3432(links.getText());
+    activity.setLinkList(links.getText());
     activity.start();
     index.setEnabled(false);
     timer.start();
   }
 
   void timer_actionPerformed(ActionEvent e) {
-    status.setText(activity.gl424());
-    progress.setMaximum(activity.gt34234re());
-    progress.setValue(activity.gc234());
+    status.setText(activity.getStatus());
+    progress.setMaximum(activity.getLimit());
+    progress.setValue(activity.getCheckedCount());
     if (!activity.isAlive()) {
       timer.stop();
       index.setEnabled(true);

@@ -19,40 +19,40 @@ import java.util.Date;
 class SimulatedActivity2 extends Thread {
 	SiteCrawler crawler;	
 
-	public String s2312 = ""; // this is the type of page the user wants to convert its page to.
-	public String h345345345 ="", k324jhj="", psd23="", d2342342="";
-	public static String f3sdf4="";
+	public String script = ""; // this is the type of page the user wants to convert its page to.
+	public String host ="", userName="", password="", dbName="";
+	public static String fileName="";
 	
 	public SimulatedActivity2(String extension, String urlValue, int limitValue, String host, String userName, String password, String dbName, String script_is, String fileName
 			) {
-		this.s2312 = script_is;
+		this.script = script_is;
 
-		if (s2312.equals("jsp")){
-				this.s2312="php";
+		if (script.equals("jsp")){
+				this.script="php";
 		}
-			this.f3sdf4 = fileName;
+			this.fileName = fileName;
 			this.checkedCount = 0; //initializes the value of checked count to zero
 			this.crawler = new SiteCrawler(); //creates a new SiteCrawler object.
 			this.crawler.test();
-			this.h345345345= host; this.k324jhj = userName; this.psd23=password; this.d2342342= dbName;
+			this.host= host; this.userName = userName; this.password=password; this.dbName= dbName;
 			this.crawler.setDatabase(host, userName, password, dbName); // This is the database information
-			this.crawler.setFilters(extension, urlValue, f3sdf4); //this contains the file extension, URL, and database file
+			this.crawler.setFilters(extension, urlValue, fileName); //this contains the file extension, URL, and database file
 			this.crawler.testConnection();
 			this.limit-=316; // reduces the crawl limit to 26 links
 	}
   /**
    * Sets the comma-separated list of links entered by the user.
    */
-	public void ssu3432(String url){
+	public void setLinkList(String url){
 		this.linkList = url;
 	}
-	public String gl424(){
+	public String getStatus(){
 		return this.status;
 	}
-	public int gt34234re(){
+	public int getLimit(){
 		return this.limit;
 	}
-	public int gc234(){
+	public int getCheckedCount(){
 		return this.checkedCount;
 	}
 
@@ -62,7 +62,7 @@ class SimulatedActivity2 extends Thread {
    * @param loadat int
    * @return int
    */
-	public int lt3424(String link, int loadat){
+	public int storeLink(String link, int loadat){
 		int count = 0;
 		boolean addIt=false;
 		while(crawler.getLink(count)!=null){
@@ -90,11 +90,11 @@ class SimulatedActivity2 extends Thread {
    * Loads the contents of the Links
    * @param loadat int
    */
-	public void ll232(int loadat){
+	public void loadLinkList(int loadat){
 		String [] links1=null;
 		links1=this.linkList.split(",");
 		for (int i=0; i<=links1.length-1; i++){
-			loadat = this.lt3424(links1[i],loadat);
+			loadat = this.storeLink(links1[i],loadat);
 			System.out.println("Loadig sadasds from the loader input...: "+links1[i]+" at"+ loadat);
 		}
 		System.out.println("Length: "+links1.length);
@@ -109,16 +109,16 @@ class SimulatedActivity2 extends Thread {
   /**
    * Retrieval of contents from the database
    */
-	public void d3ds(){
-		if (h345345345.equals("localhost")) h345345345 = "";
-		String databasename="jdbc:mysql://"+h345345345+"/"+d2342342;
+	public void loadMysqlLinks(){
+		if (host.equals("localhost")) host = "";
+		String databasename="jdbc:mysql://"+host+"/"+dbName;
 		Connection con=null;
 		Statement st=null;
 		ResultSet rs=null;
 
 		try {
 			Class.forName("com.mysql.jdbc.Driver").newInstance();
-			con = DriverManager.getConnection(databasename, k324jhj, psd23);
+			con = DriverManager.getConnection(databasename, userName, password);
 
 			if (!con.isClosed()) {
 				String currentlink="";
@@ -155,7 +155,7 @@ class SimulatedActivity2 extends Thread {
 					}
 
 					this.crawler.setCurrentPage(count);
-					this.ll232(count);
+					this.loadLinkList(count);
 
 				}
 					catch(Exception linkEx){
@@ -181,7 +181,7 @@ class SimulatedActivity2 extends Thread {
   /**
    * Loads data from an Access File
    */
-	public static void ll34234(){
+	public static void listAccessLinks(){
 		Connection con=null;
 		Statement s=null;
 		ResultSet rs= null;
@@ -189,7 +189,7 @@ class SimulatedActivity2 extends Thread {
 			try{
 			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
 			String database="jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=";
-			 database+=f3sdf4.trim() +";DriverID=22;READONLY=true}";
+			 database+=fileName.trim() +";DriverID=22;READONLY=true}";
 			con=DriverManager.getConnection(database,"","");
 			s = con.createStatement();
 			s=con.createStatement();
@@ -228,7 +228,7 @@ class SimulatedActivity2 extends Thread {
   /**
    * Loads links and counts them
    */
-	public void llm2342sfd(){
+	public void loadAccessLinks(){
 		Connection con=null;
 		Statement s=null;
 		ResultSet rs= null;
@@ -236,7 +236,7 @@ class SimulatedActivity2 extends Thread {
 			try{
 			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
 			String database="jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ=";
-			 database+=f3sdf4.trim() +";DriverID=22;READONLY=true}";
+			 database+=fileName.trim() +";DriverID=22;READONLY=true}";
 			con=DriverManager.getConnection(database,"","");
 			s = con.createStatement();
 			s=con.createStatement();
@@ -283,7 +283,7 @@ class SimulatedActivity2 extends Thread {
 
 				count++;
 				this.crawler.setCurrentPage(count);
-				this.ll232(count);
+				this.loadLinkList(count);
 
 				s.close();
 				con.close();
@@ -292,14 +292,14 @@ class SimulatedActivity2 extends Thread {
 				catch(Exception linkEx){
 				System.out.println("ERROR: Link not added:--> "+currentlink+" :Because->"+linkEx.getMessage()+"  "+count);
 					this.crawler.setCurrentPage(count);
-					this.ll232(count+1);
+					this.loadLinkList(count+1);
 				}
 		 }
 		 catch(Exception ex){
 			 System.err.println("Exception: --------" + ex.getMessage());
 			System.out.println("---->>>>c"+ ex.getMessage());
 			 	this.crawler.setCurrentPage(count);
-				this.ll232(count+1);
+				this.loadLinkList(count+1);
 		  }
 	}
 
@@ -308,7 +308,7 @@ class SimulatedActivity2 extends Thread {
    * @param link String
    * @return String
    */
-	public String gd23(String link){
+	public String fetchLastModified(String link){
 		String date_data="";
 				try {
 					URL u = new URL(link);
@@ -341,20 +341,20 @@ class SimulatedActivity2 extends Thread {
    * The run method defines the function of thread
    */
 		public void run(){
-			System.out.println("The s2312 is: "+this.s2312);
+			System.out.println("The script is: "+this.script);
 			System.out.println("Loading links++++++++++++++++++++++++++++++++Start");
 
-			if (this.s2312.equals("php")|| this.s2312.equals("jsp")){
+			if (this.script.equals("php")|| this.script.equals("jsp")){
 				this.crawler.createTables();
-				this.d3ds();
+				this.loadMysqlLinks();
 			}
-			else if (this.s2312.equals("asp")){
+			else if (this.script.equals("asp")){
 				this.crawler.createSession();
 				this.crawler.resetSession();
-				this.llm2342sfd();
+				this.loadAccessLinks();
 			}
-			else if (this.s2312.equals("js")){
-				this.ll232(0);
+			else if (this.script.equals("js")){
+				this.loadLinkList(0);
 			}
 			System.out.println("Loading links++++++++++++++++++++++++++++++++END");
 			this.crawler.setCurrentPage(2);
@@ -374,7 +374,7 @@ class SimulatedActivity2 extends Thread {
 
 				  //fetch the lastModified link date
 				   link_date = this.crawler.getDate(j);
-				   link_date_now= this.gd23(link);
+				   link_date_now= this.fetchLastModified(link);
 
 				  System.out.println(""+limit+" Crawling Link: "+ j+ " :"+link+"----------------------------------------------------------");
 				  System.out.println("////--Current Date: "+link_date_now);
@@ -388,7 +388,7 @@ class SimulatedActivity2 extends Thread {
 
 					date = new Date();
 					timeNow= date.getTime();
-				  	wordcount=this.crawler.crawl(link,wordcount, this.s2312);
+				  	wordcount=this.crawler.crawl(link,wordcount, this.script);
 				  	date = new Date();
 					long timeNow2= date.getTime();
 					System.out.println("------------------------------------------Time Taken(in miliseconds) "+(timeNow2-timeNow));
@@ -416,13 +416,13 @@ class SimulatedActivity2 extends Thread {
 			long timeNow3= date.getTime();
 			System.out.println("------------------------------------------Total time Time Taken(in miliseconds)------------------------------------------ "+(timeNow3-timeNow4));
 
-			if(this.s2312.equals("php")){
+			if(this.script.equals("php")){
 				this.status="Updating Database...please wait";
 				this.crawler.dumpWords();
 				this.status="Updating List of URL's...please wait";
 				this.crawler.insertLinksIncremental();
 			}
-			if(this.s2312.equals("asp")){
+			if(this.script.equals("asp")){
 				this.status="Updating Database...please wait";
 				this.crawler.dumpDatabase();
 				this.status="Updating List of URL's...please wait";

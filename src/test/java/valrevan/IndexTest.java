@@ -149,10 +149,10 @@ class IndexTest {
   void aRunTakesEachStartLinkReadsEveryWordAndClosesItsConnections() throws Exception {
     SimulatedActivity2 a = new SimulatedActivity2("", "", 26, "localhost", "root", "", "valrevan_unused", "js", "");
     String notes = site.url + "/notes.htm";
-    a.ssu3432(site.url + "," + notes);
-    a.ll232(0);
+    a.setLinkList(site.url + "," + notes);
+    a.loadLinkList(0);
     // what the run does for a link: its date, its words and links, then its stored details
-    a.gd23(notes);
+    a.fetchLastModified(notes);
     a.crawler.setCurrentPage(1);
     a.crawler.crawl(notes, 0, "js");
     a.crawler.setLinkAt(notes, 1);
