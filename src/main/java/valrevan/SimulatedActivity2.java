@@ -392,7 +392,7 @@ class SimulatedActivity2 extends Thread {
 				  	date = new Date();
 					long timeNow2= date.getTime();
 					System.out.println("------------------------------------------Time Taken(in miliseconds) "+(timeNow2-timeNow));
-					this.crawler.setLinkAt(link,j);
+					this.crawler.fetchInfo(link,j);
 				  }
 				  else if (link_date_now.equals(link_date) && !link_date_now.trim().equals("") ){
 					counter_client++;

@@ -1290,7 +1290,7 @@ public class SiteCrawler extends JPanel
 	{
 		linkStore.setPrintDate(countval,  new StringBuffer(String.valueOf(date)).toString());
 	}
-	public void setLinkAt(String link,int countval)
+	public void fetchInfo(String link,int countval)
 	{
 		linkStore.fetchInfo(new StringBuffer(String.valueOf(link)).toString(),countval);		
 	}

@@ -155,7 +155,7 @@ class IndexTest {
     a.fetchLastModified(notes);
     a.crawler.setCurrentPage(1);
     a.crawler.crawl(notes, 0, "js");
-    a.crawler.setLinkAt(notes, 1);
+    a.crawler.fetchInfo(notes, 1);
     assertEquals(0, site.leftOpen());
     assertEquals(List.of(site.url, notes, site.url + "/history.htm"), List.of(a.crawler.getLink(0), a.crawler.getLink(1), a.crawler.getLink(2)));
     List<String> words = new ArrayList<>();
