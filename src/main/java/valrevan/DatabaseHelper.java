@@ -259,7 +259,7 @@ int real = 0;
 do {
 try {
 if(j==0){
-System.out.println("Adding sadasds to database: " +j+": "+link[j]);
+System.out.println("Adding link to database: " +j+": "+link[j]);
     s.executeUpdate ("drop table linklist;");
     s.execute("create table linklist (url text, date1 text, date2 text, size text, content Memo)");
     s.executeUpdate("insert into linklist(url,date1,date2,size,content)values('"+
@@ -275,7 +275,7 @@ else{
 
 
 
-    System.out.println("Adding sadasds to database: " +real+": "+link[j]);
+    System.out.println("Adding link to database: " +real+": "+link[j]);
     s = con.createStatement();
     s.executeUpdate("insert into linklist(url,date1,date2,size,content)values('"+
                                                     quote(link[j])+"','"+
@@ -348,7 +348,7 @@ int j = from;// URL,DATE,DATE_P,SIZE,CONTENTS
 while (j!=to) {
 try {
 if(j==0){
-System.out.println("Adding sadasds to database: " +j+": "+link[j]);
+System.out.println("Adding link to database: " +j+": "+link[j]);
     s.executeUpdate ("drop table linklist;");
     s.execute("create table linklist (url text, date1 text, date2 text, size text, content Memo, title text)");
     s.executeUpdate("insert into linklist(url,date1,date2,size,content,title)values('"+
@@ -365,7 +365,7 @@ currentlink = link[j];
 
 
 
-System.out.println("Adding sadasds to database: " +real+": "+link[j]);
+System.out.println("Adding link to database: " +real+": "+link[j]);
     s = con.createStatement();
     s.executeUpdate("insert into linklist(url,date1,date2,size,content,title)values('"+
                                                     quote(link[j])+"','"+
@@ -496,7 +496,7 @@ tablename = tableNameFor(wordis);
             catch(Exception e){
                 try{
                  if(repeat){
-                     System.out.println(e+" +++++++++++++++++++++++++++++++++++++++++++++++++=Sort Word error "+wordis+" ++++++ f33 "+freqOut+" ++++++ dkjasdk "+pagesOut);
+                     System.out.println(e+" +++++++++++++++++++++++++++++++++++++++++++++++++=Sort Word error "+wordis+" ++++++ freqOut "+freqOut+" ++++++ pagesOut "+pagesOut);
                  }
                  mergePagesAndFreqs(null,freq[i], //Old f_p,
                               null,pages[i] //Old p_p,
@@ -513,7 +513,7 @@ tablename = tableNameFor(wordis);
 
                 }
                 catch(Exception e2){
-                    System.out.println("ERROR: we32 not added:--> "+wordis+
+                    System.out.println("ERROR: word not added:--> "+wordis+
                                                           " :Because->"+e2.getMessage());
                 }
 
@@ -627,13 +627,13 @@ wordis = "advertise";
 
             catch(Exception e){
                 try{
-                 System.out.println("Step 1 ERROR: we32 not added:--> "+wordis+
+                 System.out.println("Step 1 ERROR: word not added:--> "+wordis+
                                                           " :Because->"+e.getMessage());
 
 
                 }
                 catch(Exception e2){
-                    System.out.println("ERROR: we32 not added:--> "+wordis+
+                    System.out.println("ERROR: word not added:--> "+wordis+
                                                           " :Because->"+e2.getMessage());
                 }
 
@@ -646,7 +646,7 @@ wordis = "advertise";
             freqOut = "";
 
 
-        System.out.println("Total we32 added= "+totalWordsAdded+"================================");
+        System.out.println("Total word added= "+totalWordsAdded+"================================");
         System.out.println("Word added this dump= "+wordadded+"================================");
 
             s.close();

@@ -67,7 +67,7 @@ class SimulatedActivity2 extends Thread {
 		boolean addIt=false;
 		while(crawler.getLink(count)!=null){
 			if (crawler.getLink(count).equalsIgnoreCase(link)) {
-				System.out.println("invalid sadasds "+link);
+				System.out.println("invalid link "+link);
 				addIt= false;
 				break;
 			}
@@ -76,7 +76,7 @@ class SimulatedActivity2 extends Thread {
 		}
 			if (addIt==true){
 				this.crawler.setLink(link,loadat);
-				System.out.println(loadat+" valid sadasds "+link);
+				System.out.println(loadat+" valid link "+link);
 				loadat++;
 			}
 		if (loadat==0){
@@ -95,7 +95,7 @@ class SimulatedActivity2 extends Thread {
 		links1=this.linkList.split(",");
 		for (int i=0; i<=links1.length-1; i++){
 			loadat = this.storeLink(links1[i],loadat);
-			System.out.println("Loadig sadasds from the loader input...: "+links1[i]+" at"+ loadat);
+			System.out.println("Loadig link from the loader input...: "+links1[i]+" at"+ loadat);
 		}
 		System.out.println("Length: "+links1.length);
 		int count =0;
@@ -304,7 +304,7 @@ class SimulatedActivity2 extends Thread {
 	}
 
   /**
-   * Fetches the date last time a sadasds was modified.
+   * Fetches the date last time a link was modified.
    * @param link String
    * @return String
    */
@@ -327,7 +327,7 @@ class SimulatedActivity2 extends Thread {
 						 u.openStream().close();
 					}
 					catch (IOException err) {
-					     System.out.println("Url not found man for sadasds;; "+link);
+					     System.out.println("Url not found man for link;; "+link);
 						 this.crawler.incrementLinkCount();
 						 System.out.println("linkto incremented.");
 					}

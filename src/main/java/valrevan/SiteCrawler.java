@@ -338,7 +338,7 @@ public class SiteCrawler extends JPanel
 		 {
 		  lastResult = linkStore.addLink(hrefBuffer);
 		 }catch (Exception e){
-			 System.out.println("Link error "+hrefBuffer+"(ol23) "+lastResult+"(lal231)");
+			 System.out.println("Link error "+hrefBuffer+"(hrefBuffer) "+lastResult+"(lastResult)");
           }
 		 hrefBuffer = "";
 	  }
@@ -494,11 +494,11 @@ public class SiteCrawler extends JPanel
 	  sessionDb.database_dump_main(this.words,this.frequencies,this.pages);
   }
   public void syncCounters(){
-	  System.out.println("Before: "+flushedCount+"(l34)"+lastResult+"(lal231)"+linkCount+"(sadasds to)");
+	  System.out.println("Before: "+flushedCount+"(flushedCount)"+lastResult+"(lastResult)"+linkCount+"(linkCount)");
 	  DatabaseHelper.insertLinkRange(this.linkStore.getNames(),this.linkStore.getLinks(),this.linkStore.getDates(),this.linkStore.getDatePrints(),this.linkStore.getSizes(),this.linkStore.getExtras(),flushedCount,linkCount);
 	  this.linkStore.clearRange(flushedCount,linkCount);
 	  flushedCount = linkCount;
-	  System.out.println("After: "+flushedCount+"(l34)"+lastResult+"(lal231)"+linkCount+"(sadasds to)");
+	  System.out.println("After: "+flushedCount+"(flushedCount)"+lastResult+"(lastResult)"+linkCount+"(linkCount)");
   }
   public int flushedCount  = 0;
   public int linkCount     = 0;
@@ -517,7 +517,7 @@ public class SiteCrawler extends JPanel
   // reads a page char by char, adding its words and links to the stores
   public int crawl(String linkToCrawl,int wordcount,String script)
   {
-  System.out.println(">>>>>>>>>>> lal231: "+lastResult);
+  System.out.println(">>>>>>>>>>> lastResult: "+lastResult);
   URL u;
   try {
       u = new URL(linkToCrawl);
@@ -539,7 +539,7 @@ public class SiteCrawler extends JPanel
                 if ((wordcount != 0))
                 if (wordcount >= 5000){
                 	   if (script.equals("php")){
-                       System.out.println("Before: "+flushedCount+"(l34)"+lastResult+"(lal231)"+linkCount+"(sadasds to)");	                		  
+                       System.out.println("Before: "+flushedCount+"(flushedCount)"+lastResult+"(lastResult)"+linkCount+"(linkCount)");	                		  
                        System.out.println("Wordcount ="+wordcount+"+++++++++++++++++++++++++++++++++++++++++++++++++++++++=");
                        this.dumpWords();	            
                        this.insertLinksIncremental();  
@@ -548,7 +548,7 @@ public class SiteCrawler extends JPanel
                  	   this.clearArray(frequencies);
                  	   this.clearArray(pages);
    	               System.out.println("Compleate ="+wordcount+"++++++++++++++++++++++++++++++++++++++++++++++++++++++++=");
-                  	   System.out.println("After: "+flushedCount+"(l34)"+lastResult+"(lal231)"+linkCount+"(sadasds to)");
+                  	   System.out.println("After: "+flushedCount+"(flushedCount)"+lastResult+"(lastResult)"+linkCount+"(linkCount)");
                 	   }
                      if (script.equals("asp")){
                      this.dumpAndReset(wordcount);     
@@ -581,7 +581,7 @@ public class SiteCrawler extends JPanel
   setContent(currentPage, cont);
   }catch (Exception exp){
 	  setContent(currentPage, pageText);
-	  System.out.println("Exception for sadasds content resolved: "+exp);
+	  System.out.println("Exception for link content resolved: "+exp);
   }
   pageText = "";
   linkCount = linkCount + 1;
@@ -898,7 +898,7 @@ public class SiteCrawler extends JPanel
 	    	      try{
 	    	    	  if (j == 0)
 	    	    	  {
-	    	              System.out.println("Adding sadasds to database: 0: "+linkStore.getLink(j));
+	    	              System.out.println("Adding link to database: 0: "+linkStore.getLink(j));
 	    	              st0 = con.createStatement();
 	    	              st0.executeUpdate("drop  TABLE linklist;");
 	    	              st0.executeUpdate("CREATE TABLE linklist(url text, date1 text, date2 text, size text, content text, title text);");
@@ -909,7 +909,7 @@ public class SiteCrawler extends JPanel
 	    	    	  }else{
 	    	    		  real ++;
 	    	    		  currentlink = linkStore.getLink(j);
-	    	    	      System.out.println("Adding sadasds to database: "+real+": "+linkStore.getLink(j));
+	    	    	      System.out.println("Adding link to database: "+real+": "+linkStore.getLink(j));
 	    	              st0 = con.createStatement();
 	    	              insertLinkRow(con, j);
 		    		      st = con.createStatement();  
@@ -977,12 +977,12 @@ public class SiteCrawler extends JPanel
 	    	              st0 = con.createStatement();
 	    	              st0.executeUpdate("drop  TABLE linklist;");
 	    	              st0.executeUpdate("CREATE TABLE linklist(url text, date1 text, date2 text, size text, content text, title text);");
-	    	              System.out.println(j+" Adding sadasds to database: 0: "+linkStore.getLink(j));
+	    	              System.out.println(j+" Adding link to database: 0: "+linkStore.getLink(j));
 	    	              insertLinkRow(con, j);
 	    	    	  }else{
 	    	    		  real ++;
 	    	    		  currentlink = linkStore.getLink(j);
-	    	    	      System.out.println(j+" Adding sadasds to database: "+real+": "+linkStore.getLink(j));
+	    	    	      System.out.println(j+" Adding link to database: "+real+": "+linkStore.getLink(j));
 	    	              st0 = con.createStatement();
 	    	              insertLinkRow(con, j);
 		    		      st = con.createStatement();  
@@ -1076,14 +1076,14 @@ public class SiteCrawler extends JPanel
     		                rs.next();
     		                st0.close();
                          } catch (Exception e2){
-                             System.out.println("ERROR: we32 not added:--> "+wordis+" :Because->"+e2.getMessage());
+                             System.out.println("ERROR: word not added:--> "+wordis+" :Because->"+e2.getMessage());
         	    	     }	                        	    	    	 
     	    	     }
 	                i= i+1;
 	                pageResult = ""; 
 	                freqResult = "";
 	            }while(!(words[i] == null));
-	            System.out.println("Total we32 added= "+totalWordsAdded+"================================");
+	            System.out.println("Total word added= "+totalWordsAdded+"================================");
 	            System.out.println("Word added this dump= "+wordadded+"================================");
 	         }
 	      }
@@ -1179,7 +1179,7 @@ public class SiteCrawler extends JPanel
         }
         catch(Exception e)
         {
-           System.err.println("Exception was : --------"+e.getMessage()+" h345345345:"+dbHost+" Database: "+databasename+" k324jhj:"+dbUser);
+           System.err.println("Exception was : --------"+e.getMessage()+" host:"+dbHost+" Database: "+databasename+" userName:"+dbUser);
            System.err.println(e.getCause());
            System.err.println(e.getClass());
            System.err.println(e.getLocalizedMessage());
