@@ -114,7 +114,6 @@ con.close();
       this.browser = browser;
     }
     public void windowClosing(WindowEvent w) {
-        new JOptionPane();
         JOptionPane.showMessageDialog(null,"Database",
         "Thanks", JOptionPane.QUESTION_MESSAGE);
         try {

@@ -55,11 +55,11 @@ public String get_filename(){
         //if the old ones are empty
         //only the new ones are used
 
-        String[] p = (String[]) null;
+        String[] p = null;
 
         p = pt.split(",");
 
-        String[] f = (String[]) null;
+        String[] f = null;
 
         f = ft.split(",");
 

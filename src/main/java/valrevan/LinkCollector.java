@@ -247,11 +247,11 @@ public class LinkCollector
                       valid=true;
                       break;
                      }
-                    if (new Character(f.charAt(i)).equals(new Character(dg.charAt(temp))))
+                    if (f.charAt(i) == dg.charAt(temp))
 
                       temp=temp+1;
 
-                    else if (!new Character(f.charAt(i)).equals(new Character(dg.charAt(temp))))
+                    else if (f.charAt(i) != dg.charAt(temp))
                       {
 
 
@@ -262,7 +262,7 @@ public class LinkCollector
 
                   }
                else
-               if (new Character(f.charAt(i)).equals(new Character(dg.charAt(0))))
+               if (f.charAt(i) == dg.charAt(0))
                    {
 
                  temp++;
@@ -275,10 +275,9 @@ public class LinkCollector
     public String resolveLink(String linkto,String index)
     {
         if (linkto.length()!=0)
-        if (new Character(linkto.charAt(0)).equals(new Character('/')))
+        if (linkto.charAt(0) == '/')
         {
-          String linkto_temp=index+linkto;
-          linkto=linkto_temp;
+          linkto=index+linkto;
 
         }
          return linkto;

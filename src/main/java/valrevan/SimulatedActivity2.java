@@ -321,7 +321,7 @@ class SimulatedActivity2 extends Thread {
 						 lm = uc.getLastModified();
 						 Date date = new Date();
 						 date.setTime(lm);
-						 date_data = new Long(date.getTime()).toString();
+						 date_data = Long.toString(date.getTime());
 						 System.out.println("Date is :"+date_data);
 						 uc.getInputStream().close();
 						 u.openStream().close();

@@ -134,9 +134,8 @@ public class SiteCrawler extends JPanel
   public String resolveLink(String linkto,String index)
   {
 	  if (linkto.length()!=0){
-		  if (new Character( linkto.charAt(0)).equals(new Character( '/'))){
-			 String linkto_temp = index + linkto;
-			 linkto = linkto_temp;
+		  if (linkto.charAt(0) == '/'){
+			 linkto = index + linkto;
 		  }
 	  }
 	  return linkto;
@@ -163,13 +162,13 @@ public class SiteCrawler extends JPanel
 	  //read through the frequency variable backwards gathering the numeric characters till a comma is found
 	  //count the number of characters that make up this number.
 	  for (int i = freq_now.length()-1 ; i >=0 ; i --){
-		  if (new StringBuffer(String.valueOf(freq_now.charAt(i))).toString().equals(",")) break;
+		  if (freq_now.charAt(i) == ',') break;
 		  temp_freq = temp_freq + freq_now.charAt(i);
 		  fr = fr + 1;
 	  }
 	  //read through the page variable backwards gathering the numeric characters till a comma is found 
 	  for (int i = page_now.length()-1 ; i >=0 ; i --){
-		  if (new StringBuffer(String.valueOf(page_now.charAt(i))).toString().equals(",")) break;
+		  if (page_now.charAt(i) == ',') break;
 		  temp_page = temp_page + page_now.charAt(i);
 	  }
 	  String last_page = "";
@@ -218,7 +217,7 @@ public class SiteCrawler extends JPanel
   public int addMetaWords(int wordcount, String list_value)
   {
 	  // list_value example= "sync fm, rocktonic, kottonmouth kings, flesh hed, dirty, digital"
-	  String [] meta_list = (String[])null;
+	  String [] meta_list = null;
 	  // If the META type is description it must be added to the description var to be added later to the page content.
 	  if (meta_type.equals("d")) description = list_value.substring(1);
 	  // Seperate the words in the value i.e "sync", "fm" , "rocktonic. "
@@ -444,8 +443,8 @@ public class SiteCrawler extends JPanel
 	  String fname       = "";
 	   for (int i = 0 ; i <= fname_words.length-1 ; i ++){ 
 		 for (int j = 0 ; j <= fname_words[i].length()-1 ; j ++){
-			 if ((new StringBuffer(String.valueOf(fname_words[i].charAt(j))).toString().equals(".") |
-			 (new StringBuffer(String.valueOf(fname_words[i].charAt(j))).toString().equals("?")))){break;}
+			 if ((fname_words[i].charAt(j) == '.' |
+			 (fname_words[i].charAt(j) == '?'))){break;}
             	 fname = fname + fname_words[i].charAt(j);
          }
              System.out.println("file name: "+fname);
@@ -458,8 +457,8 @@ public class SiteCrawler extends JPanel
   }
   public int addUrlWords(int wordcount,String fname)
   {
-         String[]  fname_list = (String[])null;
-         String[]  temp       = (String[])null;
+         String[]  fname_list = null;
+         String[]  temp       = null;
 	     fname_list = fname.split("/");
 	     for (int i = 0 ; i <= fname_list.length-1 ; i ++){
 	    	 if(fname_list[i].trim().length() != 0){
@@ -531,7 +530,7 @@ public class SiteCrawler extends JPanel
     	      this.charIndex = 0;
               for (c = in.read(); c > 0 ; c = in.read())
               {
-            	String cg = new StringBuffer().append((char) c).toString();
+            	String cg = String.valueOf((char) c);
             	wordcount = this.processChar(cg,this.charIndex,wordcount);
                 counter = counter + 1;
                 charIndex = charIndex + 1;
@@ -574,10 +573,9 @@ public class SiteCrawler extends JPanel
 		  break;
 	  }
   }
-  String cont = new StringBuffer(String.valueOf((new StringBuffer(String.valueOf(pageText.substring(
-		  start+1,pageText.length()/2 + 160).charAt(0))).toString().toUpperCase())))
-		  .append(pageText.substring(start+1,pageText.length()/2 + 160).substring(1))
-		  .toString();
+  String cont = String.valueOf(pageText.substring(
+		  start+1,pageText.length()/2 + 160).charAt(0)).toUpperCase()
+		  + pageText.substring(start+1,pageText.length()/2 + 160).substring(1);
   setContent(currentPage, cont);
   }catch (Exception exp){
 	  setContent(currentPage, pageText);
@@ -594,7 +592,7 @@ public class SiteCrawler extends JPanel
 		 String rank = "";
 		 String num   = "";
 		 int temp = 0;
-		 String[]   data2 = (String[])null;
+		 String[]   data2 = null;
 		 data2 = data.split(",");
 		 int high = 0;
 		 int pos = 0;
@@ -624,7 +622,7 @@ public class SiteCrawler extends JPanel
 	public String sortFrequencies(String freq)
 	{
 	    String newfreq ="";
-	    String[] data2    = (String[])null;
+	    String[] data2    = null;
 	    data2 = freq.split(",");
 	    int[] data = new int[data2.length];
 	    for (int i = 0 ;i <= data2.length-1 ; i ++ ){
@@ -644,11 +642,11 @@ public class SiteCrawler extends JPanel
 	public String mergeFrequencies(String new_freq,String old_page,String old_freq)
 	{
 	    String updated_freq = "";
-	    String[] old_p = (String[])null;
+	    String[] old_p = null;
 	    old_p = old_page.split(",");
-	    String[] old_f = (String[])null;
+	    String[] old_f = null;
 	    old_f = old_freq.split(",");
-	    String[] new_nf = (String[])null;
+	    String[] new_nf = null;
 	    new_nf = new_freq.split(",");
 	    
 	    for (int i = 0; i <= old_p.length-1 ; i ++){ 
@@ -688,10 +686,10 @@ public class SiteCrawler extends JPanel
 			ft = f_new;
 		}
 		// contain all pages for a word till sorted 
-		String[] p = (String[])null;
+		String[] p = null;
 		p = pt.split(",");
 		//contain all frequencies for each word till sorted but still unsorted corresponding to pages array
-		String[] f = (String[])null;
+		String[] f = null;
 		f = ft.split(",");
 		// temp container for largest value in array
 		
@@ -748,10 +746,10 @@ public class SiteCrawler extends JPanel
 			ft = f_new;
 		}
 		// contain all pages for a word till sorted 
-		String[] p = (String[])null;
+		String[] p = null;
 		p = pt.split(",");
 		//contain all frequencies for each word till sorted but still unsorted corresponding to pages array
-		String[] f = (String[])null;
+		String[] f = null;
 		f = ft.split(",");
 		// temp container for largest value in array
 		int temp = 0;
@@ -852,12 +850,11 @@ public class SiteCrawler extends JPanel
       String tablename = "etc1";
       String[] alpha={"a","b","c","d","e","f","g","h","i","j","k","l","m","n","o","p","q","r","s","t","u","v","w","x","y","z"};
       int count = 0;
-      String test = new StringBuffer(String.valueOf(wordis.toLowerCase().charAt(0))).toString();
+      String test = String.valueOf(wordis.toLowerCase().charAt(0));
       do {
       if (test.equals(alpha[count]))
       {
-       tablename = new StringBuffer(String.valueOf(test)).append("1")
-		  .toString();
+       tablename = test + "1";
        break;
        }//end if
         count = count + 1;    	 
@@ -1209,7 +1206,7 @@ public class SiteCrawler extends JPanel
 		int counterofchars = 0;
 		int wordcount = 0;
 			    for (int i = 0 ; i <= w.length()-1 ; i ++){
-				String cg = new StringBuffer().append(w.charAt(i)).toString();
+				String cg = String.valueOf(w.charAt(i));
 				wordcount = this.processChar(cg,counterofchars,wordcount);
 				counterofchars = counterofchars + 1;}    	
 		this.printWords();
@@ -1276,23 +1273,23 @@ public class SiteCrawler extends JPanel
 	}
 	public void setLink(String linkis,int countval)
 	{
-		linkStore.setLink(countval,  new StringBuffer(String.valueOf(linkis)).toString());
+		linkStore.setLink(countval,  String.valueOf(linkis));
 	}
 	public void setSize(String size,int countval)
 	{
-		linkStore.setSize(countval,  new StringBuffer(String.valueOf(size)).toString());
+		linkStore.setSize(countval,  String.valueOf(size));
 	}
 	public void setDate1(String date,int countval)
 	{
-		linkStore.setDate(countval,  new StringBuffer(String.valueOf(date)).toString());
+		linkStore.setDate(countval,  String.valueOf(date));
 	}
 	public void setDate2(String date,int countval)
 	{
-		linkStore.setPrintDate(countval,  new StringBuffer(String.valueOf(date)).toString());
+		linkStore.setPrintDate(countval,  String.valueOf(date));
 	}
 	public void fetchInfo(String link,int countval)
 	{
-		linkStore.fetchInfo(new StringBuffer(String.valueOf(link)).toString(),countval);		
+		linkStore.fetchInfo(String.valueOf(link),countval);		
 	}
 	public void setTitle(String value,int countval)
 	{
