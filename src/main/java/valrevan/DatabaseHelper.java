@@ -193,7 +193,7 @@ System.out.println("Connected...");
     }
 
                 ++counter;
-            }while(counter!=27);
+            }while(counter!=alpha.length);
 
 
             s.close();
@@ -230,7 +230,7 @@ System.out.println("Connected...");
             if(test.equals(alpha[count])){tablename =  test + "1"; break;}
             ++count;
              }
-            while(count!=26);
+            while(count!=alpha.length);
 
             return tablename;
 

@@ -827,7 +827,7 @@ public class SiteCrawler extends JPanel
 	                      st.close();
 	    	          }catch(Exception e){System.err.println("Exception: --------table not created-> "+e.getMessage());}
 	             counter = counter + 1;
-	         }while(counter != 27);
+	         }while(counter != alpha.length);
 	         }
 	      }
 	      catch(Exception e)
@@ -858,7 +858,7 @@ public class SiteCrawler extends JPanel
        break;
        }//end if
         count = count + 1;    	 
-       }while(count != 26);
+       }while(count != alpha.length);
        return tablename;
 	}
 	// inserts the stored details of link j into the linklist table
